@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Loads the centre-cropped profile picture from the given URL.
+ */
+public final class AvatarLoader extends Lambda<RequestBuilder<Drawable>> implements BooleanPredicate<String, RequestBuilder<Drawable>> {
+    public final Context context;
+
+    public AvatarLoader(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public RequestBuilder<Drawable> invoke(String profilePictureUrl) {
+        Intrinsics.checkNotNullParameter(profilePictureUrl, "profilePictureUrl");
+
+        // The URL carries a "[size]" placeholder for the requested picture size
+        String fixedProfileUrl = CStringsKt.replace(profilePictureUrl, "[size]", "64", false);
+
+        // The requested size is always 64, so ".../u/[size]/p.jpg" becomes ".../u/64/p.jpg". Glide
+        // uses the application context so the load is not bound to an activity.
+        RequestBuilder<Drawable> request = Glide.with(this.context.getApplicationContext())
+                .load(fixedProfileUrl)
+                .centerCrop();
+        Intrinsics.checkNotNullExpressionValue(request, "centerCrop(...)");
+        return request;
+    }
+}

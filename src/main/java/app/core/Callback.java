@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Callback {
+    String getName();
+
+    void setListener(CallbackListener listener);
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class CaptureSessionWrapper implements SessionCallback {
+
+    public final CaptureSession captureSession;
+    public volatile boolean closed = false;
+
+    public final List<OutputSurface> surfaces;
+
+    public volatile SessionConfig session;
+
+    public CaptureSessionWrapper(CaptureSession captureSession, List<OutputSurface> list) {
+        Preconditions.checkArgument(captureSession.mState == CaptureSession.State.OPENED, "CaptureSession state must be OPENED. Current state:" + captureSession.mState);
+        this.captureSession = captureSession;
+        this.surfaces = Collections.unmodifiableList(new ArrayList<>(list));
+    }
+
+    public void close() {
+        this.closed = true;
+    }
+
+    public void setSession(SessionConfig sessionConfig) {
+        this.session = sessionConfig;
+    }
+}

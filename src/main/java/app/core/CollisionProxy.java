@@ -1,0 +1,99 @@
+package app.core;
+
+public final class CollisionProxy {
+
+    public CollisionShape localShape;
+
+    public final TransformProvider transformProvider;
+    public boolean dirty;
+
+    public CollisionGroup parent = null;
+    public int shapeVersion;
+
+    public CollisionShape worldShape = null;
+
+    public CollisionProxy(TransformProvider transformProvider, CollisionShape localCollisionShape) {
+        NullChecks.checkParameter(transformProvider, "transformProvider");
+        NullChecks.checkParameter(localCollisionShape, "localCollisionShape");
+        this.transformProvider = transformProvider;
+        setLocalShape(localCollisionShape);
+    }
+
+    public final boolean needsUpdate() {
+        CollisionShape shape = this.localShape;
+        if (shape == null) {
+            NullChecks.throwUninitialized("localShape");
+            shape = null;
+        }
+        return shape.changeTracker().hasChangedSince(this.shapeVersion) || this.dirty || this.worldShape == null;
+    }
+
+    public final CollisionShape getWorldShape() {
+        update();
+        return this.worldShape;
+    }
+
+    public final void setParent(CollisionGroup group) {
+        CollisionGroup oldParent = this.parent;
+        if (oldParent != null) {
+            oldParent.removeProxy(this);
+        }
+        this.parent = group;
+        if (group != null) {
+            group.addProxy(this);
+        }
+    }
+
+    public final void setLocalShape(CollisionShape localCollisionShape) {
+        NullChecks.checkParameter(localCollisionShape, "localCollisionShape");
+        this.localShape = localCollisionShape;
+        this.worldShape = null;
+    }
+
+    public final void update() {
+        if (!needsUpdate()) {
+            return;
+        }
+        CollisionShape world = this.worldShape;
+        CollisionShape shape = null;
+        if (world == null) {
+            CollisionShape local = this.localShape;
+            if (local == null) {
+                NullChecks.throwUninitialized("localShape");
+                local = null;
+            }
+            this.worldShape = local.transformed(this.transformProvider);
+        } else {
+            CollisionShape local = this.localShape;
+            if (local == null) {
+                NullChecks.throwUninitialized("localShape");
+                local = null;
+            }
+            local.transformInto(this.transformProvider, world);
+        }
+        CollisionShape currentLocal = this.localShape;
+        if (currentLocal == null) {
+            NullChecks.throwUninitialized("localShape");
+        } else {
+            shape = currentLocal;
+        }
+        this.shapeVersion = shape.changeTracker().currentVersion();
+    }
+
+    public final CollisionShape getLocalShape() {
+        CollisionShape shape = this.localShape;
+        if (shape != null) {
+            return shape;
+        }
+        NullChecks.throwUninitialized("localShape");
+        return null;
+    }
+
+    public final TransformProvider getTransformProvider() {
+        return this.transformProvider;
+    }
+
+    public final void markDirty() {
+        this.dirty = true;
+    }
+}

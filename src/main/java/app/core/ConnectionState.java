@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ConnectionState {
+
+    boolean isReady();
+    boolean isConnected();
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class ConstantKeyFunction extends Lambda implements BooleanPredicate {
+    public final Object value;
+
+    public ConstantKeyFunction(Object obj) {
+        super(1);
+        this.value = obj;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return getValue(((Number) obj).intValue());
+    }
+
+    public final Object getValue(int it) {
+        return this.value;
+    }
+}

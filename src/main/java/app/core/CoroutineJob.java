@@ -1,0 +1,7 @@
+package app.core;
+
+public interface CoroutineJob extends Releasable {
+    boolean cancelWith(Throwable cause);
+
+    CoroutineParent getParent();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A flow paired with a count reported separately through getCount().
+ */
+public interface CountedSource<T> {
+    int getCount();
+    Flow<T> getFlow();
+}

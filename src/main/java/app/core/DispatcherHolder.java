@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DispatcherHolder {
+    public static final Dispatcher defaultDispatcher = DispatcherProvider.provide();
+
+    public static final Dispatcher getDefaultDispatcher() {
+        return defaultDispatcher;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * An empty layout block.
+ *
+ */
+public final class EmptyLayoutBlock extends Lambda implements BooleanPredicate {
+
+  public static final EmptyLayoutBlock INSTANCE = new EmptyLayoutBlock();
+
+  public EmptyLayoutBlock() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    applyLayout((Placeable.PlacementScope) obj);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Places nothing; used where a layout has no children to position. Only the receiver is
+   * null-checked.
+   */
+  public final void applyLayout(Placeable.PlacementScope $this$layout) {
+    Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
+  }
+}

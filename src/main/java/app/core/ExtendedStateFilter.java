@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ExtendedStateFilter implements ValueFilter {
+    public static final ValueFilter instance = new ExtendedStateFilter();
+
+    @Override
+    public final boolean isAllowed(int value) {
+        return value == 0 || value == 1 || value == 2 || value == 3;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface KeyValueSink {
+
+    void accept(String key, String value);
+}

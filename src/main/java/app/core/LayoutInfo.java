@@ -1,0 +1,13 @@
+package app.core;
+
+public interface LayoutInfo {
+
+	public interface Callback {
+	}
+
+	int getHeight();
+
+	Options getStyle();
+
+	int getWidth();
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * A one-argument function handed to the intro composable. The provider is looked up on every
+ * selection, so a replaced provider receives later selections and a missing one drops them.
+ */
+public final class MarkingStepCallback extends Lambda implements BooleanPredicate {
+    public final MarkingIntroFragment fragment;
+
+    public MarkingStepCallback(MarkingIntroFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onStepSelected((IntroStep) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onStepSelected(IntroStep introductionStep) {
+        Intrinsics.checkNotNullParameter(introductionStep, "introductionStep");
+        InfoProvider infoProvider = MarkingIntroFragment.getInfoProvider(this.fragment);
+        if (infoProvider != null) {
+            infoProvider.selectStep(SingleListKt.listOf(introductionStep));
+        }
+    }
+}

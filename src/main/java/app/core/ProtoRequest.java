@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoRequest extends ProtoBase implements ProtoMessageOrBuilder {
+    public ProtoRequest(ProtoBuilder builder) {
+        super(ProtoDefaults.getDefaultInstance());
+    }
+}

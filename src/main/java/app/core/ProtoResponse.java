@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoResponse extends ProtoBase implements ProtoMessageOrBuilder {
+    public ProtoResponse(ResponseBuilder builder) {
+        super(SettingsDefaults.getDefaultInstance());
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * this interface marks that
+ * object can be disposed using dispose method
+ */
+public interface Releasable extends Closeable {
+    void dispose();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class SessionPreviewInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+    /**
+     * Stateless and needs no session id, so one shared instance serves every request.
+     */
+    public static final SessionPreviewInitializer INSTANCE = new SessionPreviewInitializer();
+
+    public SessionPreviewInitializer() {
+        super(0);
+    }
+
+    @Override
+    public BaseViewModel invoke() {
+        return new SessionPreviewViewModel();
+    }
+}

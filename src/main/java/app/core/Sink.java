@@ -1,0 +1,17 @@
+package app.core;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+public interface Sink extends Closeable, Flushable {
+    void write(Buffer2 source, long byteCount);
+
+    @Override
+    void flush();
+
+    Timeout timeout();
+
+    @Override
+    void close();
+
+}

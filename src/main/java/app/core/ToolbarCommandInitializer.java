@@ -1,0 +1,24 @@
+package app.core;
+
+import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IToolbarServerViewModel;
+
+public final class ToolbarCommandInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+    public final SessionViewModelFactory factory;
+    public final int sessionId;
+
+    public ToolbarCommandInitializer(int sessionId, SessionViewModelFactory factory) {
+        super(0);
+        this.sessionId = sessionId;
+        this.factory = factory;
+    }
+
+    @Override
+    public BaseViewModel invoke() {
+        // Same native toolbar lookup as ToolbarInitializer. A null result fails before the
+        // factory's voice command helper is read.
+        final IToolbarServerViewModel nativeToolbarServerViewModel = SessionViewModels.getToolbarViewModel(sessionId);
+        Intrinsics.checkNotNull(nativeToolbarServerViewModel);
+        final VoiceCommandHelper voiceCommandHelper = SessionViewModelFactory.getVoiceCommandHelper(this.factory);
+        return new ToolbarCommandViewModel(nativeToolbarServerViewModel, voiceCommandHelper);
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixnevan.pilot.lite.main;
+
+import android.content.Context;
+
+import app.core.BooleanPredicate;
+import core.ClipboardHelper;
+import app.core.Intrinsics;
+import app.core.Lambda;
+import app.core.Unit;
+
+/**
+ * One-argument callback that copies each received string to the clipboard, using the context given
+ * at construction.
+ */
+public final class ClipboardCopyAction extends Lambda implements BooleanPredicate {
+    public final Context context;
+
+    public ClipboardCopyAction(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public Object test(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+        // A null value throws here before anything is copied.
+        Intrinsics.checkNotNullParameter(str, "it");
+        ClipboardHelper.INSTANCE.copyText(this.context, str);
+    }
+}

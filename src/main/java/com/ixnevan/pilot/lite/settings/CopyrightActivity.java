@@ -1,0 +1,44 @@
+package com.ixnevan.pilot.lite.settings;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixnevan.pilot.lite.R;
+
+import core.BaseActivity;
+import core.ContainerActivityBinding;
+import app.core.CopyrightFragment;
+import core.FragmentNavigator;
+import app.core.Intrinsics;
+
+public final class CopyrightActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ContainerActivityBinding inflate = ContainerActivityBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        setContentView(inflate.getRoot());
+        getToolbarHelper().setupToolbar(R.id.toolbar, true);
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, and replacing it again would discard that restored state.
+        if (savedInstanceState == null) {
+            Fragment create = CopyrightFragment.FACTORY.create(R.raw.copyright_pilot_lite);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            FragmentNavigator.replaceFragment$default(create, R.id.fragment_container, supportFragmentManager, null, 4, null);
+        }
+    }
+
+    /**
+     * Any selected menu item closes the screen and is reported as handled.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixnevan.pilot.lite.settings;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ixnevan.pilot.lite.R;
+
+import core.BaseActivity;
+import core.ContainerActivityBinding;
+import core.FragmentNavigator;
+import app.core.Intrinsics;
+import core.SettingsFragment;
+
+/**
+ * Hosts the settings fragment inside the shared container layout with a toolbar.
+ */
+public final class SettingsActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ContainerActivityBinding inflate = ContainerActivityBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        setContentView(inflate.getRoot());
+        getToolbarHelper().setupToolbar(R.id.toolbar, true);
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, and replacing it would discard that restored state.
+        if (savedInstanceState == null) {
+            SettingsFragment settingsFragment = new SettingsFragment();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            FragmentNavigator.replaceFragment$default(settingsFragment, R.id.fragment_container, supportFragmentManager, null, 4, null);
+        }
+    }
+
+    /**
+     * Any selected menu item closes the screen and is reported as handled.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        finish();
+        return true;
+    }
+}

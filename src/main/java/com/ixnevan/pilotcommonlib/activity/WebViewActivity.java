@@ -1,0 +1,155 @@
+package com.ixnevan.pilotcommonlib.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import app.core.BaseActivity;
+import app.core.Ids;
+import app.core.WebViewActivityBinding;
+import app.core.WebViewProgressTracker;
+import app.core.WindowStyler;
+import app.core.fh2;
+import app.core.zl1;
+
+/**
+ * Shows the page from the "url" extra, with an optional "title". Back steps through the web
+ * history before closing.
+ */
+public class WebViewActivity extends BaseActivity {
+  public WebViewActivityBinding binding;
+  public WebViewProgressTracker webViewHelper;
+  // Back navigates inside the web view first and closes the screen only when there is no history.
+  public final fh2 backCallback = new fh2(true) {
+    @Override
+    public void b() {
+      WebViewActivityBinding currentBinding = binding;
+      if (currentBinding == null) {
+        zl1.q("binding");
+        currentBinding = null;
+      }
+      if (currentBinding.webviewWebview.canGoBack()) {
+        WebViewActivityBinding backBinding = binding;
+        if (backBinding == null) {
+          zl1.q("binding");
+          backBinding = null;
+        }
+        backBinding.webviewWebview.goBack();
+        return;
+      }
+      finish();
+    }
+  };
+
+  /**
+   * Downloads leave the web view: the URL is handed to whichever app accepts a VIEW intent. If
+   * none does, startActivity throws ActivityNotFoundException.
+   */
+  public static final void openUrlInBrowser(WebViewActivity webViewActivity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+    zl1.f(webViewActivity, "this$0");
+    Intent intent = new Intent("android.intent.action.VIEW");
+    intent.setData(Uri.parse(url));
+    webViewActivity.startActivity(intent);
+  }
+
+  @Override
+  public void finish() {
+    // Runs on every way out (back, home item, other callers) so the tracker is always released. It
+    // is null if finish runs before onCreate created it.
+    WebViewProgressTracker tracker = webViewHelper;
+    if (tracker != null) {
+      tracker.release();
+    }
+    super.finish();
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    WebViewActivityBinding inflated = WebViewActivityBinding.inflate(getLayoutInflater());
+    zl1.e(inflated, "inflate(...)");
+    WebViewActivityBinding urlBinding = null;
+    binding = inflated;
+    if (inflated == null) {
+      zl1.q("binding");
+      inflated = null;
+    }
+    setContentView(inflated.getRoot());
+    getToolbarHelper().setUp(Ids.toolbar, true);
+    String stringExtra = getIntent().getStringExtra("title");
+    if (stringExtra != null) {
+      setTitle(stringExtra);
+    }
+    final WebViewActivity webViewActivity = this;
+    WebViewActivityBinding viewBinding = binding;
+    if (viewBinding == null) {
+      zl1.q("binding");
+      viewBinding = null;
+    }
+    WebView webView = viewBinding.webviewWebview;
+    zl1.e(webView, "webviewWebview");
+    WebViewActivityBinding progressBinding = binding;
+    if (progressBinding == null) {
+      zl1.q("binding");
+      progressBinding = null;
+    }
+    ProgressBar progressBar = progressBinding.webviewProgressbar;
+    zl1.e(progressBar, "webviewProgressbar");
+    // Created before any page load starts.
+    webViewHelper = new WebViewProgressTracker(webView, progressBar);
+    WebViewActivityBinding scriptBinding = binding;
+    if (scriptBinding == null) {
+      zl1.q("binding");
+      scriptBinding = null;
+    }
+    // Pages loaded here run with JavaScript and DOM storage enabled.
+    scriptBinding.webviewWebview.getSettings().setJavaScriptEnabled(true);
+    WebViewActivityBinding storageBinding = binding;
+    if (storageBinding == null) {
+      zl1.q("binding");
+      storageBinding = null;
+    }
+    storageBinding.webviewWebview.getSettings().setDomStorageEnabled(true);
+    WebViewActivityBinding downloadBinding = binding;
+    if (downloadBinding == null) {
+      zl1.q("binding");
+      downloadBinding = null;
+    }
+    downloadBinding.webviewWebview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
+      openUrlInBrowser(webViewActivity, url, userAgent, contentDisposition, mimeType, contentLength);
+    });
+    // Without a "url" extra nothing is loaded and the web view stays empty.
+    String stringExtra2 = getIntent().getStringExtra("url");
+    if (stringExtra2 != null) {
+      WebViewActivityBinding loadBinding = binding;
+      if (loadBinding == null) {
+        zl1.q("binding");
+      } else {
+        urlBinding = loadBinding;
+      }
+      urlBinding.webviewWebview.loadUrl(stringExtra2);
+    }
+    WindowStyler windowStyler = WindowStyler.INSTANCE;
+    Window window = getWindow();
+    zl1.e(window, "getWindow(...)");
+    windowStyler.apply(window);
+    // Registered last, after binding is assigned, because the callback reads binding.
+    d().b(webViewActivity, this.backCallback);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    zl1.f(item, "item");
+    int itemId = item.getItemId();
+    // Only this item id closes the screen; every other item goes to the default handling.
+    if (itemId != 16908332) {
+      return super.onOptionsItemSelected(item);
+    }
+    finish();
+    return true;
+  }
+}

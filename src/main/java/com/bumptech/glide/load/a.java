@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.core.ByteBufferHelper;
-import app.core.BytePool;
-import app.core.RecyclableStream;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Helpers that ask each header parser in list order and return the first definite answer. Every
@@ -32,15 +32,15 @@ public final class a
         ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
     }
 
-    public static int b(List<ImageHeaderParser> list, final InputStream is, final BytePool byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> list, final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         InputStream is2 = is;
         // Parsers need mark/reset, so a stream without mark support is wrapped in a
-        // RecyclableStream backed by byteArrayPool.
+        // RecyclableBufferedInputStream backed by byteArrayPool.
         if (!is.markSupported()) {
-            is2 = new RecyclableStream(is, byteArrayPool);
+            is2 = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Marked so that every parser can start again from the beginning of the stream.
         is2.mark(5242880);
@@ -74,13 +74,13 @@ public final class a
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> list, final InputStream is, final BytePool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> list, final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         InputStream is2 = is;
         if (!is.markSupported()) {
-            is2 = new RecyclableStream(is, byteArrayPool);
+            is2 = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Marked so that every parser can start again from the beginning of the stream.
         is2.mark(5242880);
@@ -111,7 +111,7 @@ public final class a
                 finally {
                     // Rewound after every attempt, successful or not, so each parser starts from
                     // the same position.
-                    ByteBufferHelper.rewind(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -133,14 +133,14 @@ public final class a
     /**
      * There is no null check here, unlike the stream and buffer variants.
      */
-    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final BytePool byteArrayPool) throws IOException {
+    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(list, new g() {
             @Override
             public int a(final ImageHeaderParser reader) throws IOException {
-                RecyclableStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 try {
                     // Each parser gets a fresh stream over the descriptor after rewinding it.
-                    stream = new RecyclableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     final int orientation = reader.getOrientation(stream, byteArrayPool);
                     return orientation;
                 }
@@ -156,7 +156,7 @@ public final class a
         });
     }
 
-    public static int c(final List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final BytePool byteArrayPool) throws IOException {
+    public static int c(final List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -167,19 +167,19 @@ public final class a
                     return reader.getOrientation(byteBuffer, byteArrayPool);
                 }
                 finally {
-                    ByteBufferHelper.rewind(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final BytePool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(list, new h() {
             @Override
             public ImageHeaderParser.ImageType a(final ImageHeaderParser parser) throws IOException {
-                RecyclableStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 try {
-                    stream = new RecyclableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     final ImageHeaderParser.ImageType type = parser.getType(stream);
                     return type;
                 }

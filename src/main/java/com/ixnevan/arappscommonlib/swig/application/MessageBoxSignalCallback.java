@@ -1,6 +1,6 @@
 package com.ixnevan.arappscommonlib.swig.application;
 
-import com.ixnevan.swigcallbacklib.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
 public class MessageBoxSignalCallback
   extends SignalCallbackBase

@@ -1,6 +1,6 @@
 package com.ixnevan.arsessioncommonlib.swig.callbacks;
 
-import com.ixnevan.swigcallbacklib.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
 import app.core.Logger;
 

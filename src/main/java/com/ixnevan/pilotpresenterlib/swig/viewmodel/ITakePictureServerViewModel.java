@@ -3,7 +3,7 @@ package com.ixnevan.pilotpresenterlib.swig.viewmodel;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
 import app.core.BaseViewModel;
-import core.TakePictureResponse;
+import app.core.TakePictureResponse;
 
 /**
  * Wrapper class for C++ ITakePictureServerViewModel

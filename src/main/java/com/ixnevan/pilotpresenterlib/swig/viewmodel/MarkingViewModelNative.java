@@ -13,7 +13,7 @@ import com.ixnevan.swigcallbacklib.UnsignedIntSignalCallback;
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
 import app.core.SessionType;
-import core.ShapeDetection;
+import app.core.ShapeDetection;
 
 /**
  * Wrapper class for C++ MarkingViewModelNative

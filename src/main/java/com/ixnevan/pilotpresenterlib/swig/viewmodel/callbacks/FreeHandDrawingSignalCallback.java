@@ -1,6 +1,6 @@
 package com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks;
 
-import com.ixnevan.swigcallbacklib.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
 /**
  * Holds the pointer to the derived native type. The base class holds the upcast pointer, so both

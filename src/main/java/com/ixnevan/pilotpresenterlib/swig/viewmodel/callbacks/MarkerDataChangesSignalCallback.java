@@ -1,6 +1,6 @@
 package com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks;
 
-import com.ixnevan.swigcallbacklib.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
 /**
  * Keeps the derived native pointer. The base class keeps the upcast one.

@@ -1,6 +1,6 @@
 package com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks;
 
-import com.ixnevan.swigcallbacklib.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
 /**
  * Observer that informs the application about color changes of participants.

@@ -1,6 +1,6 @@
 package com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks;
 
-import com.ixnevan.swigcallbacklib.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
 
 /**
  * Observer that informs about pointer movements of a participant.

@@ -1,0 +1,7 @@
+package com.ixnevan.arsessioncommonlib.swig.viewmodel;
+
+public class ILeaveSessionViewModelSWIGJNI {
+  public final static native long GetLeaveSessionViewModel(int jarg1);
+  public final static native void ILeaveSessionViewModel_leaveSession(long jarg1, ILeaveSessionViewModel jarg1_);
+  public final static native void delete_ILeaveSessionViewModel(long jarg1);
+}

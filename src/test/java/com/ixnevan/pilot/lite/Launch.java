@@ -1,0 +1,188 @@
+package com.ixnevan.pilot.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+
+/**
+ * The start command: runs the app under Robolectric as Android would (the application from the
+ * manifest, then the launcher activity or the activity and intent given), optionally plays the
+ * remote side through the native stand-in, prints what the screen shows and saves a PNG of it.
+ * Not a test (its name does not end in Test); run it with
+ * mvn -q test -Dtest=Launch [-Dlaunch.activity=CLASS] [-Dlaunch.action=A] [-Dlaunch.data=URI]
+ *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.remote="call(args);..."]
+ *     [-Dlaunch.png=target/screen.png]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch
+{
+    public static void main(String[] args)
+    {
+        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void launch() throws Exception
+    {
+        var context = RuntimeEnvironment.getApplication();
+        String activity = System.getProperty("launch.activity", "");
+        Intent intent = activity.isEmpty()
+                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                : new Intent().setClassName(context, activity.startsWith(".") ? context.getPackageName() + activity : activity);
+        if (!System.getProperty("launch.action", "").isEmpty())
+        {
+            intent.setAction(System.getProperty("launch.action"));
+        }
+        if (!System.getProperty("launch.data", "").isEmpty())
+        {
+            intent.setData(Uri.parse(System.getProperty("launch.data")));
+        }
+        for (String extra : System.getProperty("launch.extras", "").split(";"))
+        {
+            if (extra.contains("="))
+            {
+                String key = extra.substring(0, extra.indexOf('='));
+                String value = extra.substring(extra.indexOf('=') + 1);
+                if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+                else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+                else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+                else intent.putExtra(key, value);
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity current = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        for (String call : System.getProperty("launch.remote", "").split(";"))
+        {
+            if (!call.isBlank())
+            {
+                playRemote(call.trim());
+                idle();
+            }
+        }
+        // Follow the activities the app starts, as the host would.
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (next = shadowOf(current).getNextStartedActivity()) != null; )
+        {
+            if (next.getComponent() == null)
+            {
+                System.out.println("== started intent: " + next);
+                continue;
+            }
+            System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = Robolectric.buildActivity(nextCls, next).setup().get();
+            idle();
+        }
+        System.out.println("== screen of " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        View root = current.getWindow().getDecorView();
+        print(root, "");
+        String png = System.getProperty("launch.png", "target/screen.png");
+        int w = root.getWidth() > 0 ? root.getWidth() : 320, h = root.getHeight() > 0 ? root.getHeight() : 470;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png))
+        {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== saved " + png);
+    }
+
+    /** Calls a static method of the remote-side entry of the native stand-in: name(arg,arg...). */
+    static void playRemote(String call) throws Exception
+    {
+        String name = call.contains("(") ? call.substring(0, call.indexOf('(')) : call;
+        String inner = call.contains("(") ? call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')) : "";
+        String[] args = inner.isBlank() ? new String[0] : inner.split(",");
+        Class<?> remote = Class.forName("nativecore.RemoteSide");
+        for (Method m : remote.getMethods())
+        {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length)
+            {
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++)
+                {
+                    values[i] = convert(args[i].trim(), m.getParameterTypes()[i]);
+                }
+                System.out.println("== remote " + call + " -> " + m.invoke(null, values));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no remote-side call " + call);
+    }
+
+    static Object convert(String s, Class<?> type)
+    {
+        if (type == int.class) return Integer.parseInt(s);
+        if (type == long.class) return Long.parseLong(s);
+        if (type == boolean.class) return Boolean.parseBoolean(s);
+        if (type == float.class) return Float.parseFloat(s);
+        if (type == double.class) return Double.parseDouble(s);
+        return s.startsWith("\"") ? s.substring(1, s.length() - 1) : s;
+    }
+
+    static void idle()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void print(View view, String indent)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+        {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID)
+        {
+            try
+            {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            }
+            catch (Resources.NotFoundException e)
+            {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+        {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getContentDescription() != null)
+        {
+            line.append(" [").append(view.getContentDescription()).append(']');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup)
+        {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+            {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

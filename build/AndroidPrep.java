@@ -144,7 +144,8 @@ public class AndroidPrep
         for (Map.Entry<String, byte[]> e : readZip(jar).entrySet())
         {
             String n = e.getKey();
-            if (n.endsWith(".class") && !n.startsWith("META-INF/"))
+            // Kotlin needs the .kotlin_module files to find an AAR's top-level functions.
+            if ((n.endsWith(".class") && !n.startsWith("META-INF/")) || n.endsWith(".kotlin_module"))
             {
                 Path dest = classes.resolve(n);
                 Files.createDirectories(dest.getParent());

@@ -3,6 +3,9 @@ package app.core;
 import com.google.ar.core.Camera;
 import com.google.ar.core.Frame;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class ArCameraRenderer extends BaseRenderer {
 
     public static final Companion Companion = new Companion(null);

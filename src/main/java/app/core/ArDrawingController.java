@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ArDrawingController extends SceneMarkerFactory {
     public static final Companion Companion = new Companion(null);
-    public final ArSceneDirector arSceneDirector;
+    public final ArSceneDirector2 arSceneDirector;
     public final ArrowCreatorAR arrowCreatorAR;
     public final boolean arrowDetection;
     public final DrawingCreatorAR drawingCreatorAR;
@@ -46,7 +46,8 @@ public final class ArDrawingController extends SceneMarkerFactory {
         }
     }
 
-    public ArDrawingController(Context context, ArSceneDirector sceneDirector, ArrowCreatorAR arrowCreatorAR, TextCreatorAR textCreatorAR, GifCreatorAR gifCreatorAR, DrawingCreatorAR drawingCreatorAR, PointerCreator pointerCreator, boolean z, boolean z2) {
+    public ArDrawingController(Context context, ArSceneDirector2 sceneDirector, ArrowCreatorAR arrowCreatorAR, TextCreatorAR textCreatorAR, GifCreatorAR gifCreatorAR, DrawingCreatorAR drawingCreatorAR, PointerCreator pointerCreator, boolean z, boolean z2) {
+        super(context, sceneDirector, arrowCreatorAR, textCreatorAR, gifCreatorAR, drawingCreatorAR, pointerCreator);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sceneDirector, "sceneDirector");
         Intrinsics.checkNotNullParameter(arrowCreatorAR, "arrowCreatorAR");
@@ -54,7 +55,6 @@ public final class ArDrawingController extends SceneMarkerFactory {
         Intrinsics.checkNotNullParameter(gifCreatorAR, "gifCreatorAR");
         Intrinsics.checkNotNullParameter(drawingCreatorAR, "drawingCreatorAR");
         Intrinsics.checkNotNullParameter(pointerCreator, "pointerCreator");
-        super(context, sceneDirector, arrowCreatorAR, textCreatorAR, gifCreatorAR, drawingCreatorAR, pointerCreator);
         this.arSceneDirector = sceneDirector;
         this.arrowCreatorAR = arrowCreatorAR;
         this.textCreatorAR = textCreatorAR;
@@ -73,8 +73,8 @@ public final class ArDrawingController extends SceneMarkerFactory {
         if (this.arSceneDirector.isArReady()) {
             Frame currentFrame = this.arSceneDirector.getCurrentFrame();
             if (currentFrame != null) {
-                PlacementHelper.PositionRules arHandler = getArHandler(draggableMarker);
-                PlacementHelper placementHelper = PlacementHelper.INSTANCE;
+                ArPlacementHelper.PositionRules arHandler = getArHandler(draggableMarker);
+                ArPlacementHelper placementHelper = ArPlacementHelper.INSTANCE;
                 Pose computeDropPose = placementHelper.computeDropPose(arHandler, f, f2, currentFrame, this.arSceneDirector);
                 if (computeDropPose != null && !placementHelper.placeAtPose(computeDropPose, draggableMarker, this.arSceneDirector, anchorNodesProvider)) {
                     throw new DragFailedException();
@@ -109,7 +109,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
                         ArCamera arCamera = this.arSceneDirector.getArCamera();
                         Quaternion rotation = Quaternion.Companion.fromRotation(arCamera.getRotation(), 0.0f);
                         Pose pose = new Pose(new float[]{lastPoint.getX(), lastPoint.getY(), lastPoint.getZ()}, new float[]{rotation.getX(), rotation.getY(), rotation.getZ(), rotation.getW()});
-                        sceneNode = PlacementHelper.INSTANCE.createAnchorNode(pose, this.arSceneDirector, anchorNodesProvider);
+                        sceneNode = ArPlacementHelper.INSTANCE.findOrCreateAnchorNode(pose, this.arSceneDirector, anchorNodesProvider);
                         if (sceneNode == null) {
                             return finishDrawing;
                         }
@@ -135,7 +135,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
             Frame currentFrame = this.arSceneDirector.getCurrentFrame();
             createDrawing = currentFrame == null ? null : this.drawingCreatorAR.createDrawing(f, f2, defaultColorCode, selectedColorCode, currentFrame, arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
             if (createDrawing != null && markerType == MarkerType.IndicatedDrawing) {
-                AnchorNode attachItemIdLabel = attachItemIdLabel(createDrawing, depthWrapper, arCamera);
+                SceneNode attachItemIdLabel = attachTextIndicator(createDrawing, depthWrapper, arCamera);
                 if (attachItemIdLabel != null) {
                     attachItemIdLabel.setScale(new Vector3(0.1f));
                     attachItemIdLabel.setTransform(MarkerTransforms.INSTANCE.computeTransform(attachItemIdLabel, arCamera, true));
@@ -154,7 +154,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
     }
 
     @Override
-    public void moveDrawing(Drawing drawing, float f, float f2, boolean z) {
+    public void updateDrawing(Drawing drawing, float f, float f2, boolean z) {
         Intrinsics.checkNotNullParameter(drawing, "drawing");
         List<PointF> list = this.pointsByDrawing.get(drawing);
         if (list != null) {
@@ -168,7 +168,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
             }
             return;
         }
-        super.moveDrawing(drawing, f, f2, z);
+        super.updateDrawing(drawing, f, f2, z);
     }
 
     @Override
@@ -177,8 +177,8 @@ public final class ArDrawingController extends SceneMarkerFactory {
         if (this.arSceneDirector.isArReady()) {
             Frame currentFrame = this.arSceneDirector.getCurrentFrame();
             if (currentFrame != null) {
-                PlacementHelper.PositionRules arHandler = getArHandler(draggableMarker);
-                PlacementHelper placementHelper = PlacementHelper.INSTANCE;
+                ArPlacementHelper.PositionRules arHandler = getArHandler(draggableMarker);
+                ArPlacementHelper placementHelper = ArPlacementHelper.INSTANCE;
                 placementHelper.dragToHit(arHandler, draggableMarker, f, f2, currentFrame, this.arSceneDirector);
                 return;
             }
@@ -193,7 +193,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
         Intrinsics.checkNotNullParameter(selectedColorCode, "selectedColorCode");
         Intrinsics.checkNotNullParameter(markerType, "markerType");
         Intrinsics.checkNotNullParameter(anchorNodesProvider, "anchorNodesProvider");
-        IconAtlas.Icon arrowIcon = getIconAtlas().findIcon(IconType.ARROW_PILOT);
+        TextureAtlas.AtlasRegion arrowIcon = getIconAtlas().getRegion(IconId.ARROW_PILOT);
         ArrowNode arrowNode = null;
         if (arrowIcon == null) {
             return null;
@@ -203,13 +203,13 @@ public final class ArDrawingController extends SceneMarkerFactory {
             if (currentFrame != null) {
                 ArCamera arCamera = this.arSceneDirector.getArCamera();
                 ArDepthWrapper depthWrapper = this.arSceneDirector.getDepthWrapper();
-                arrowNode = this.arrowCreatorAR.createArrow(f, f2, defaultColorCode, selectedColorCode, currentFrame, arrowIcon, getTextureLoader().getTexture(), arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
+                arrowNode = this.arrowCreatorAR.createArrow(f, f2, defaultColorCode, selectedColorCode, currentFrame, arrowIcon, getTextureLoader().getTextureCache(), arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
                 if (arrowNode != null) {
                     if (arrowNode.isAttached()) {
                         arrowNode.resetAnchor();
                     } else if (markerType == MarkerType.NumberedArrow) {
                         attachNumberLabels(arrowNode, i, arCamera, depthWrapper);
-                        attachItemIdLabel(arrowNode, depthWrapper, arCamera);
+                        attachTextIndicator(arrowNode, depthWrapper, arCamera);
                     }
                     arrowNode.setTransform(MarkerTransforms.INSTANCE.computeTransform(arrowNode, arCamera, true));
                 }
@@ -228,7 +228,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
         return list == null ? result : ShapeDetector.INSTANCE.detectShape(list);
     }
 
-    public final PlacementHelper.PositionRules getArHandler(Draggable draggable) {
+    public final ArPlacementHelper.PositionRules getArHandler(Draggable draggable) {
         if (draggable.getBinding() instanceof ArBinding) {
             return this.arrowCreatorAR;
         }

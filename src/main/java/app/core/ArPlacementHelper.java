@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * ArPlacementHelper is the main helper object that will create anchors and nodes, place the model
  */
@@ -90,17 +92,17 @@ public final class ArPlacementHelper {
     }
 
     public final AnchorNode findNearestNode(Pose pose, ArSceneDirector2 sceneDirectorARPilot, AnchorNodesProvider anchorNodesProvider) {
-        float threshold = distanceTo(pose, sceneDirectorARPilot.getCamera().getPosition()) * 0.25F;
+        float threshold = distanceTo(pose, sceneDirectorARPilot.getArCamera().getPosition()) * 0.25F;
         float min = Math.min(threshold, 3.0F);
-        NearestPair nearestPair = new NearestPair<>(null, min);
+        Pair nearestPair = new Pair<>(null, min);
         for (AnchorNode anchorNode : anchorNodesProvider.getAnchorNodes()) {
             float distanceTo = distanceTo(pose, anchorNode.getPosition());
-            NearestPair nearestPair2 = nearestPair;
+            Pair nearestPair2 = nearestPair;
             if (distanceTo < ((Number) nearestPair2.component2()).floatValue()) {
-                nearestPair = new NearestPair<>(anchorNode, distanceTo);
+                nearestPair = new Pair<>(anchorNode, distanceTo);
             }
         }
-        return (AnchorNode) nearestPair.getNode();
+        return (AnchorNode) nearestPair.getFirst();
     }
 
     public final AnchorNode findOrCreateAnchorNode(Pose pose, ArSceneDirector2 sceneDirectorARPilot, AnchorNodesProvider anchorNodesProvider) {
@@ -119,7 +121,7 @@ public final class ArPlacementHelper {
     }
 
     public final void dragToHit(PositionRules positionRules, Draggable draggable, float x, float y, Frame frame, ArSceneDirector2 sceneDirectorARPilot) {
-        ArCamera arCamera = sceneDirectorARPilot.getCamera();
+        ArCamera arCamera = sceneDirectorARPilot.getArCamera();
         Pose pose = hitTestPose(positionRules, x, y, frame, arCamera, getGridDepth(x, y, sceneDirectorARPilot));
 
         if (pose != null) {
@@ -133,7 +135,7 @@ public final class ArPlacementHelper {
     }
 
     public final Pose computeDropPose(PositionRules positionRules, float x, float y, Frame frame, ArSceneDirector2 sceneDirectorARPilot) {
-        ArCamera arCamera = sceneDirectorARPilot.getCamera();
+        ArCamera arCamera = sceneDirectorARPilot.getArCamera();
         Float averageGridDepth = getGridDepth(x, y, sceneDirectorARPilot);
         Pose pose = hitTestPose(positionRules, x, y, frame, arCamera, averageGridDepth);
         if (pose == null) {
@@ -143,8 +145,8 @@ public final class ArPlacementHelper {
             }
 
             if (userDistance != null) {
-                Vector3 position = arCamera.unproject(x, y).scale(userDistance);
-                Quaternion rotation = Quaternion.FACTORY.fromYawPitch(arCamera.getHeading(), 0.0F);
+                Vector3 position = arCamera.castRay(x, y).pointAt(userDistance);
+                Quaternion rotation = Quaternion.Companion.fromRotation(arCamera.getRotation(), 0.0F);
                 pose = new Pose(new float[]{position.getX(), position.getY(), position.getZ()}, new float[]{rotation.getX(), rotation.getY(), rotation.getZ(), rotation.getW()});
             }
         }
@@ -161,7 +163,7 @@ public final class ArPlacementHelper {
         Vector3 position = new Vector3(pose.tx(), pose.ty(), pose.tz());
         sceneNode.setWorldPosition(position);
 
-        Quaternion rotation = MarkerTransforms.INSTANCE.computeRotation((sceneNode), sceneDirectorARPilot.getCamera(), true);
+        Quaternion rotation = MarkerTransforms.INSTANCE.computeRotation((sceneNode), sceneDirectorARPilot.getArCamera(), true);
         sceneNode.setWorldRotation(rotation);
 
         return anchored;

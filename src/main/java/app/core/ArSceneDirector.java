@@ -24,6 +24,16 @@ import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Drives an ARCore session and renders its camera image plus optional planes, objects and depth
  * points. Each frame, updateSession must run before updateFrame, because updateFrame only reads
@@ -55,13 +65,14 @@ public class ArSceneDirector implements SceneRenderer {
    * Listeners are told about every created session, or receive null when the device is not
    * compatible.
    */
-  public final ArrayList<BooleanPredicate<Session, Unit>> sessionCreationListeners;
+  public final ArrayList<Function1<Session, Unit>> sessionCreationListeners;
+  public final ArrayList<SceneGrabber> grabbers = new ArrayList<>();
 
   /**
    * When set, the session it returns is used with the caller's configuration instead of one built
    * here.
    */
-  public Callback2<? extends Session> sessionFactory;
+  public Function0<? extends Session> sessionFactory;
   public static final Companion Companion = new Companion(null);
 
   public ArSceneDirector(Context context, CameraConfig.TargetFps targetFps, ResourceManager resourceManager, ArCameraRenderer arCoreCamera) {
@@ -92,7 +103,7 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   @Override
-  public SceneNode getScene() {
+  public SceneNode getSceneRoot() {
     return this.scene;
   }
 
@@ -101,7 +112,7 @@ public class ArSceneDirector implements SceneRenderer {
     Intrinsics.checkNotNullParameter(context, "context");
     // Creates the orientation and overlay helpers. Until this runs they are null, and the overlay
     // calls elsewhere are skipped.
-    this.depthProcessor.initialize(context);
+    this.depthProcessor.createTexture(context);
     this.cameraRenderer = new CameraOrientation(context);
     this.arOverlayRenderer = new OverlayRenderer(context);
     this.cameraTexture.initialize(context);
@@ -110,12 +121,12 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   @Override
-  public void updateFrame() {
+  public void resume() {
     // Does nothing until updateSession has stored a frame.
     Frame frame = this.currentFrame;
     if (frame != null) {
-      this.depthProcessor.updateFrame(frame);
-      this.arCoreCamera.updateFrame(frame);
+      this.depthProcessor.update(frame);
+      this.arCoreCamera.onUpdate(frame);
       this.cameraTexture.updateFrame(frame);
       frame.getLightEstimate().getColorCorrection(this.colorCorrection, 0);
       HitTestLayer layer = this.hitTestLayer;
@@ -136,7 +147,7 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   @Override
-  public void drawScene() {
+  public void drawFrame() {
     // The camera image is drawn before the toggled GL state is restored, so planes, objects and
     // depth points draw over it.
     GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
@@ -150,12 +161,12 @@ public class ArSceneDirector implements SceneRenderer {
       this.objectRenderer.draw(this.arCoreCamera);
     }
     if (this.featurePointsVisible) {
-      this.depthProcessor.draw();
+      this.depthProcessor.applyTransform();
     }
   }
 
   @Override
-  public void onViewportChanged(int width, int height) {
+  public void onRenderSizeChanged(int width, int height) {
     // Stored so captureCameraFrame can restore the on-screen viewport after drawing offscreen.
     this.viewSize = new Size(width, height);
     GLES20.glViewport(0, 0, width, height);
@@ -163,19 +174,18 @@ public class ArSceneDirector implements SceneRenderer {
     if (overlayRenderer != null) {
       overlayRenderer.setViewport(width, height);
     }
-    this.arCoreCamera.setViewport(width, height);
+    this.arCoreCamera.setViewportSize(width, height);
   }
 
-  @Override
   public void onSurfaceCreated() {
   }
 
   @Override
-  public void onSurfaceChanged(int width, int height) {
+  public void onViewSizeChanged(int width, int height) {
   }
 
   @Override
-  public void setMirroredSurface(Surface surface, Size surfaceSize, NearestPair<? extends Point, Size> mirroredArea) {
+  public void drawMirror(Surface surface, Size surfaceSize, Pair<? extends Point, Size> mirroredArea) {
     Intrinsics.checkNotNullParameter(surface, "surface");
     Intrinsics.checkNotNullParameter(surfaceSize, "surfaceSize");
     Intrinsics.checkNotNullParameter(mirroredArea, "mirroredArea");
@@ -190,9 +200,9 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   @Override
-  public SceneNode hitTest(float x, float y) {
+  public SceneNode findNodeAt(float x, float y) {
     // Returns null when there is no hit-test layer or the ray hits nothing.
-    Ray rayFromCamera = this.arCoreCamera.screenPointToRay(x, y);
+    Ray rayFromCamera = this.arCoreCamera.castRay(x, y);
     HitTestLayer layer = this.scene.getHitTestLayer();
     if (layer != null) {
       HitResult result = layer.hitTest(rayFromCamera);
@@ -204,7 +214,7 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   @Override
-  public void onPause() {
+  public void stopCamera() {
     // resumed is cleared first, so captureCameraFrame returns an empty buffer from this point on.
     this.resumed = false;
     Session session = this.arCoreSession;
@@ -221,16 +231,16 @@ public class ArSceneDirector implements SceneRenderer {
    * Renders the camera texture into an offscreen buffer and reads it back. Returns an empty buffer
    * unless a session exists and the director is resumed.
    */
-  public final TextureBuffer captureCameraFrame() {
+  public final FrameTexture captureCameraFrame() {
     if (this.arCoreSession != null && this.resumed) {
       CameraOrientation cameraOrientation = this.cameraRenderer;
-      NearestPair<Size, Boolean> orientedSize = cameraOrientation != null ? cameraOrientation.getOrientedSize(this.cameraTexture.getTextureWidth(), this.cameraTexture.getTextureHeight()) : null;
+      Pair<Size, Boolean> orientedSize = cameraOrientation != null ? cameraOrientation.orientSizeForCamera(this.cameraTexture.cameraId, new Size(this.cameraTexture.getTextureWidth(), this.cameraTexture.getTextureHeight())) : null;
       Size size;
       // A missing orientation helper or oriented size gives a width or height of 0.
       int width = (orientedSize == null || (size = orientedSize.getFirst()) == null) ? 0 : size.getWidth();
       Size size2;
       int height = (orientedSize == null || (size2 = orientedSize.getFirst()) == null) ? 0 : size2.getHeight();
-      FrameBuffer frameBuffer = new FrameBuffer(width, height, 6407);
+      Framebuffer frameBuffer = new Framebuffer(width, height, 6407);
       frameBuffer.create();
       frameBuffer.bind();
       GLES20.glViewport(0, 0, width, height);
@@ -245,16 +255,16 @@ public class ArSceneDirector implements SceneRenderer {
       ByteBuffer byteBuffer = ByteBuffer.allocateDirect(width * height * 4);
       GLES20.glReadPixels(0, 0, width, height, 6408, 5121, byteBuffer);
       frameBuffer.unbind();
-      frameBuffer.delete();
+      frameBuffer.release();
       tracer.log("SceneDirectorAR", "acquireCameraTextureBuffer after reading pixels from the currently bound FrameBuffer");
       // The viewport and the camera texture's viewport are reset to the view size so the next
       // on-screen draw is unaffected.
       GLES20.glViewport(0, 0, this.viewSize.getWidth(), this.viewSize.getHeight());
       this.cameraTexture.setViewport(this.viewSize.getWidth(), this.viewSize.getHeight());
       Intrinsics.checkNotNullExpressionValue(byteBuffer, "byteBuffer");
-      return new TextureBuffer(6408, width, height, 6408, 5121, byteBuffer);
+      return new FrameTexture(6408, width, height, 6408, 5121, byteBuffer);
     }
-    return TextureBuffer.Companion.empty();
+    return FrameTexture.Companion.empty();
   }
 
   /**
@@ -264,13 +274,13 @@ public class ArSceneDirector implements SceneRenderer {
   public final Session createSession(Context context) {
     try {
       Session session = obtainSession(context);
-      Iterator<BooleanPredicate<Session, Unit>> it = this.sessionCreationListeners.iterator();
+      Iterator<Function1<Session, Unit>> it = this.sessionCreationListeners.iterator();
       while (it.hasNext()) {
         it.next().invoke(session);
       }
       return session;
     } catch (UnavailableDeviceNotCompatibleException e) {
-      Iterator<BooleanPredicate<Session, Unit>> it2 = this.sessionCreationListeners.iterator();
+      Iterator<Function1<Session, Unit>> it2 = this.sessionCreationListeners.iterator();
       while (it2.hasNext()) {
         it2.next().invoke(null);
       }
@@ -279,7 +289,7 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   public final Session obtainSession(Context context) {
-    Callback2<? extends Session> factory = this.sessionFactory;
+    Function0<? extends Session> factory = this.sessionFactory;
     Session session = factory != null ? factory.invoke() : null;
     // A factory-supplied session keeps its own configuration. Only its current depth mode is
     // checked.
@@ -315,12 +325,12 @@ public class ArSceneDirector implements SceneRenderer {
     Intrinsics.checkNotNullExpressionValue(textureSize, "session.cameraConfig.textureSize");
     textureRenderer.setCameraConfig(cameraId, textureSize);
     Logger.info("SceneDirectorAR", "Camera surface resolution is " + session.getCameraConfig().getTextureSize());
-    this.depthProcessor.setDepthSupported(this.depthSupported);
+    this.depthProcessor.setEnabled(this.depthSupported);
     return session;
   }
 
   @Override
-  public void onResume(Context context) {
+  public void reconnectCamera(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     this.resumed = true;
     // The first resume creates the session. If creation fails, the field stays null and every
@@ -347,7 +357,7 @@ public class ArSceneDirector implements SceneRenderer {
   }
 
   @Override
-  public boolean updateSession() {
+  public boolean shouldRender() {
     Session session = this.arCoreSession;
     if (session == null) {
       return false;
@@ -370,6 +380,32 @@ public class ArSceneDirector implements SceneRenderer {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public void stop() {
+    // The camera image is what the grabbers stream from an AR scene.
+    for (SceneGrabber grabber : this.grabbers) {
+      if (!grabber.getRenderTarget().isCreated()) {
+        grabber.getRenderTarget().create();
+      }
+      grabber.grab(this.cameraTexture.getTextureId(), this.viewSize.getWidth(), this.viewSize.getHeight());
+    }
+    GLES20.glViewport(0, 0, this.viewSize.getWidth(), this.viewSize.getHeight());
+  }
+
+  @Override
+  public void addGrabber(SceneGrabber grabber) {
+    if (!this.grabbers.contains(grabber)) {
+      this.grabbers.add(grabber);
+    }
+  }
+
+  @Override
+  public void removeGrabber(SceneGrabber grabber) {
+    if (this.grabbers.remove(grabber)) {
+      grabber.getRenderTarget().release();
+    }
   }
 
   public final void toggleFeaturePoints() {
@@ -410,18 +446,18 @@ public class ArSceneDirector implements SceneRenderer {
     }
     Intrinsics.checkNotNullExpressionValue(depthImage, "try {\n            frame.\u2026eturn depthList\n        }");
     for (Point screenPoint : screenPoints) {
-      depthList.add(this.depthProcessor.getDepth(screenPoint.x, screenPoint.y, frameToDepth, depthImage));
+      depthList.add(this.depthProcessor.getDepthAt(screenPoint.x, screenPoint.y, frameToDepth, depthImage));
     }
     depthImage.close();
     return depthList;
   }
 
   @SuppressWarnings("unchecked")
-  public final void addSessionCreationListener(BooleanPredicate<? super Session, Unit> onSessionCreation) {
+  public final void addSessionCreationListener(Function1<? super Session, Unit> onSessionCreation) {
     Intrinsics.checkNotNullParameter(onSessionCreation, "onSessionCreation");
     // Listeners already present by equals are not added again.
     if (!this.sessionCreationListeners.contains(onSessionCreation)) {
-      this.sessionCreationListeners.add((BooleanPredicate<Session, Unit>) onSessionCreation);
+      this.sessionCreationListeners.add((Function1<Session, Unit>) onSessionCreation);
     }
   }
 
@@ -451,7 +487,7 @@ public class ArSceneDirector implements SceneRenderer {
     String MODEL = Build.MODEL;
     Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
     // The emulator model string forces false regardless of what the session reports.
-    boolean isRunningOnEmulator = StringsKt.contains(MODEL, "Android SDK built for x86", false, 2, null);
+    boolean isRunningOnEmulator = StringsKt.contains(MODEL, "Android SDK built for x86", false);
     return session.isDepthModeSupported(depthMode) && !isRunningOnEmulator;
   }
 

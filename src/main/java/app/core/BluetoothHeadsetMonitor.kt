@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class BluetoothHeadsetMonitor(
     val fragmentManager: FragmentManager,
     private val context: Context,
-    private val initBluetooth: Callback<Unit>,
+    private val initBluetooth: () -> Unit,
 ) : PermissionDialogController.HeadsetCallback {
 
 
@@ -94,13 +95,13 @@ class BluetoothHeadsetMonitor(
             // If the tagged fragment is not a PermissionsFragment, no request is made and the
             // controller gets no callback.
             if (permissionFragment is PermissionsFragment) {
-                permissionFragment.requestPermissionList(requests, object :
+                permissionFragment.request(requests, object :
                     PermissionsFragment.PermissionListener {
                     override fun onPermissionGranted(permission: PermissionsFragment.PermissionRequest) {
                         // Only a BLUETOOTH_CONNECT grant enables the feature and reports
                         // readiness; other grants are ignored.
                         if (permission.type == PermissionsFragment.PermissionType.BLUETOOTH_CONNECT) {
-                            FeatureState.current.bluetooth.setEnabled(true)
+                            FeatureState.instance.bluetooth.setEnabled(true)
                             permissionController.onBluetoothReady()
                         }
                     }
@@ -134,14 +135,14 @@ class BluetoothHeadsetMonitor(
     }
 
     override fun onBluetoothReady() {
-        initBluetooth.run()
+        initBluetooth()
     }
 
     fun startMonitoring(lifecycleOwner: LifecycleOwner) {
         // The coroutine lives in lifecycleScope, so it is cancelled when the owner is destroyed.
         lifecycleOwner.lifecycleScope.launch {
             // Polls the headset state while the controller keeps monitoring
-            androidx.lifecycle.k.b(lifecycleOwner) {
+            lifecycleOwner.whenStarted {
                 // Checked before each poll, so the loop ends within one interval once monitoring
                 // stops.
                 while (permissionController.isMonitoring()) {

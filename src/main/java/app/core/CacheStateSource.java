@@ -1,20 +1,21 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public final class CacheStateSource implements StateSource {
-    @Override
+/**
+ * Source of the configuration cache state; this app keeps no cache, so the state is always cached.
+ */
+public final class CacheStateSource {
     public boolean isActive() {
         return false;
     }
 
-    @Override
     public MutableLiveData<CacheState> getCurrentState() {
         return new MutableLiveData<>(new CacheState(false, CacheStatus.CACHED));
     }
 
-    @Override
     public LiveData<CacheState> getStateLiveData() {
-        return StateSource.DefaultImpls.getStateLiveData(this);
+        return getCurrentState();
     }
 }

@@ -4,73 +4,86 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Size;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a single preview use case to a lifecycle and exposes torch, zoom and flash availability
  * once a camera is bound.
  */
 public final class CameraController {
-    public CameraHandle camera;
-    public androidx.camera.core.j preview;
+    public Camera camera;
+    public Preview preview;
     /**
      * Always 1, so every startCamera call requests the same lens facing.
      */
     public final int lensFacing = 1;
-    public androidx.camera.core.j.d surfaceProvider;
+    public Preview.SurfaceProvider surfaceProvider;
     public final Executor mainExecutor;
-    public final StateHolder<Boolean> cameraReady;
+    public final MutableLiveData<Boolean> cameraReady;
 
     public CameraController(Context context) {
         super();
-        mainExecutor = ContextHelper.getMainExecutor(context);
+        mainExecutor = ContextCompat.getMainExecutor(context);
         // Starts false; only set after a camera is bound.
-        cameraReady = new StateHolder<Boolean>(false);
+        cameraReady = new MutableLiveData<Boolean>(false);
     }
 
-    public final void setSurfaceProvider(androidx.camera.core.j.d surfaceProvider) {
+    public final void setSurfaceProvider(Preview.SurfaceProvider surfaceProvider) {
         // Stored first so a preview created later in startCamera receives it; applied now if a
         // preview already exists.
         this.surfaceProvider = surfaceProvider;
         try {
             if (preview != null) {
-                preview.W(this.surfaceProvider);
+                preview.setSurfaceProvider(this.surfaceProvider);
             }
         } catch (NullPointerException ignored) { }
     }
 
     @SuppressLint("RestrictedApi")
     public final void startCamera(LifecycleOwner lifecycleOwner, Context context,
-                                  Callback<Unit> callback)
+                                  Function0<Unit> callback)
     {
         if (preview == null) {
-            final LensSelector cameraSelector = new LensSelector.Builder()
+            final CameraSelector cameraSelector = new CameraSelector.Builder()
                     .requireLensFacing(lensFacing)
                     .build();
             final ListenableFuture cameraProviderFuture =
-                    androidx.camera.lifecycle.b.f(context);
+                    ProcessCameraProvider.getInstance(context);
             // The listener runs on the main executor of the context passed here, not necessarily
             // mainExecutor.
             cameraProviderFuture.addListener(
                     () -> {
                         try {
-                            final androidx.camera.lifecycle.b cameraProvider =
-                                    (androidx.camera.lifecycle.b) cameraProviderFuture.get();
-                            preview = new androidx.camera.core.j.b()
-                                    .f(new Size(1920, 1080))
-                                    .h(1)
-                                    .c();
-                            cameraProvider.m();
-                            camera = cameraProvider.e(lifecycleOwner,
+                            final ProcessCameraProvider cameraProvider =
+                                    (ProcessCameraProvider) cameraProviderFuture.get();
+                            preview = new Preview.Builder()
+                                    .setTargetResolution(new Size(1920, 1080))
+                                    .setTargetRotation(1)
+                                    .build();
+                            cameraProvider.unbindAll();
+                            camera = cameraProvider.bindToLifecycle(lifecycleOwner,
                                     cameraSelector, preview);
                             // The stored surface provider is attached after binding, whether or
                             // not it is null.
                             if (preview != null) {
-                                preview.W(this.surfaceProvider);
+                                preview.setSurfaceProvider(this.surfaceProvider);
                             }
                             // The posted value is the flash-unit flag, so observers also see false
                             // when the bound camera has no flash.
@@ -85,7 +98,7 @@ public final class CameraController {
                             throw sneakyThrow(throwable);
                         }
                     },
-                    ContextHelper.getMainExecutor(context));
+                    ContextCompat.getMainExecutor(context));
         } else {
             // Already set up: the callback runs synchronously on the caller's thread.
             if (callback != null) {

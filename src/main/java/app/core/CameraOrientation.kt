@@ -47,7 +47,7 @@ class CameraOrientation(context: Context) {
     val cameraManager =
         context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
-    val display: Display = DisplayProvider.getDisplay(context)
+    val display: Display = DisplayProvider.getDefaultDisplay(context)
 
     /**
      * Mutates coords in place. When flip is true it centres the second value of each (u, v) pair,
@@ -80,7 +80,7 @@ class CameraOrientation(context: Context) {
         }
     }
 
-    fun orientSize(rotation: Int, textureSize: Size): NearestPair<Size, Boolean> {
+    fun orientSize(rotation: Int, textureSize: Size): Pair<Size, Boolean> {
         val height: Int
         val width: Int
         val flip: Boolean
@@ -114,7 +114,7 @@ class CameraOrientation(context: Context) {
             else -> throw IllegalArgumentException()
         }
 
-        return NearestPair(
+        return Pair(
             Size(width, height),
             flip
         )
@@ -123,7 +123,7 @@ class CameraOrientation(context: Context) {
     fun orientSizeForCamera(
         cameraId: String,
         textureSize: Size
-    ): NearestPair<Size, Boolean> {
+    ): Pair<Size, Boolean> {
         val rotation = getDisplayOrientation(cameraId)
 
         return orientSize(rotation, textureSize)
@@ -236,7 +236,7 @@ class CameraOrientation(context: Context) {
         textureHeight: Float,
         viewWidth: Float,
         viewHeight: Float
-    ): NearestPair<Float, Boolean> {
+    ): Pair<Float, Boolean> {
         val inputRatio = viewWidth / viewHeight
         val midJustVal: Float
         val scaleVertically: Boolean
@@ -256,7 +256,7 @@ class CameraOrientation(context: Context) {
             midJustVal = (midVal) / 2
         }
 
-        return NearestPair(
+        return Pair(
             midJustVal,
             scaleVertically
         )

@@ -2,13 +2,19 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+
+import com.bumptech.glide.RequestBuilder;
+
 public abstract class ChatMessage {
     public final long userId;
     public final boolean self;
     public final String userName;
     public final String userShortName;
 
-    public final GlideRequest<Drawable> picture;
+    public final RequestBuilder<Drawable> picture;
 
     public final Long lastSeen;
 
@@ -16,7 +22,7 @@ public abstract class ChatMessage {
 
     public final Integer backgroundColor;
 
-    public ChatMessage(long userId, boolean self, String userName, String userShortName, GlideRequest<Drawable> glideRequest, int i) {
+    public ChatMessage(long userId, boolean self, String userName, String userShortName, RequestBuilder<Drawable> glideRequest, int i) {
         this.userId = userId;
         this.self = self;
         this.userName = userName;
@@ -29,25 +35,26 @@ public abstract class ChatMessage {
 
     public final int getProfilePictureBackgroundColor(Composer composer, int i) {
         int j;
-        composer.startGroup(1760714813);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1760714813, i, -1, "com.example.libs.assistcommonui.data.chat.ChatMessage.getProfilePictureBackgroundColor (ChatMessage.kt:88)");
+        composer.startReplaceableGroup(1760714813);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1760714813, i, -1, "com.example.libs.assistcommonui.data.chat.ChatMessage.getProfilePictureBackgroundColor (ChatMessage.kt:88)");
         }
         Integer num = this.backgroundColor;
         if (num != null) {
             j = num.intValue();
         } else {
             Integer num2 = this.colorIndex;
-            j = ColorConversions.toArgb(ColorResources.colorResource(num2.intValue(), composer, 0));
+            // An sRGB Color keeps its ARGB value in the upper 32 bits.
+            j = (int) (ColorResources_androidKt.colorResource(num2.intValue(), composer, 0) >>> 32);
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.endGroup();
+        composer.endReplaceableGroup();
         return j;
     }
 
-    public final GlideRequest<Drawable> getPicture() {
+    public final RequestBuilder<Drawable> getPicture() {
         return this.picture;
     }
 

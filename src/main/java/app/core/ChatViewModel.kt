@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -12,8 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.RequestBuilder
 import com.ixnevan.nativelivedatalib.NativeLiveDataWrapper
 import com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks.IncomingChatMessage
 import com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks.IncomingMessageSignalCallbackImpl
@@ -25,13 +26,13 @@ import kotlinx.coroutines.launch
 class ChatViewModel(
   chatViewModelNative: IChatViewModel,
   private val localParticipantName: String,
-  private val profilePictureGlideCreator: (String) -> GlideRequest<Drawable>,
-) : ViewModel() {
+  private val profilePictureGlideCreator: (String) -> RequestBuilder<Drawable>,
+) : BaseViewModel() {
   private val chatViewModel: IChatViewModel = chatViewModelNative
 
   val hasInputText: Boolean by derivedStateOf { !inputText.isBlank() }
 
-  val limitState: PageLimit = PageLimit()
+  val limitState: LazyListState = LazyListState()
   var inputText: String by mutableStateOf("")
   var isTypingActive: Boolean by mutableStateOf(false)
   private val unreadCountEvent = MutableLiveData<Event<Int>?>(null)
@@ -40,10 +41,10 @@ class ChatViewModel(
     get() = unreadCountEvent
 
   val sendAllowed: LiveData<Boolean> =
-    NativeLiveDataWrapper(chatViewModelNative.IsChatSendAllowed())
+    NativeLiveDataWrapper(chatViewModelNative.isChatSendAllowed())
 
   val unreadMessageCount: LiveData<Int> =
-    NativeLiveDataWrapper(chatViewModelNative.UnreadMessageCount())
+    NativeLiveDataWrapper(chatViewModelNative.getUnreadMessageCount())
 
   private val loadCompleteEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
@@ -131,7 +132,7 @@ class ChatViewModel(
       chatViewModel.registerForIncomingMessage(syncCallback)
       chatViewModel.registerForChatHistory(postCallback)
       val job =
-        launch(Dispatchers.b()) {
+        launch(Dispatchers.IO) {
           chatViewModel.loadHistory()
         }
       job.join()
@@ -192,7 +193,7 @@ class ChatViewModel(
         ChatMessageItem(item.messageId, item.showHeader, name, initials, request, color, item.text)
       )
 
-    if (!limitState.canScrollForward()) {
+    if (!limitState.canScrollForward) {
       unreadCountEvent.value = Event(messages.lastIndex)
     }
   }

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IChatViewModel;
 
-public final class ChatViewModelInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChatViewModelInitializer extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final int $sessionId;
     public final String $name;
     public final Context $context;
@@ -23,7 +27,7 @@ public final class ChatViewModelInitializer extends Lambda<BaseViewModel> implem
     @Override
     public BaseViewModel invoke() {
         IChatViewModel innerChatVm = SessionViewModels.getChatViewModel(this.$sessionId);
-        AvatarLoader avatarLoader = new AvatarLoader(this.$context);
+        ProfilePictureLoader avatarLoader = new ProfilePictureLoader(this.$context);
         Intrinsics.checkNotNull(innerChatVm);
         return new ChatViewModel(innerChatVm, this.$name, avatarLoader);
     }

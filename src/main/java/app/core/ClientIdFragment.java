@@ -15,9 +15,15 @@ import com.ixnevan.pilotcommonlib.ui.elements.IdInputField;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ClientIdFragment extends Fragment {
    public static final ClientIdFragment.Companion Companion = new ClientIdFragment.Companion(null);
-   public Callback2<NoResult> dismissListener;
+   public Function0<Unit> dismissListener;
    public ClientIdBinding binding;
    public ClientIdViewModel viewModel;
 
@@ -51,7 +57,7 @@ public final class ClientIdFragment extends Fragment {
 
       ClientIdViewModel viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       viewModel.refresh();
@@ -64,7 +70,7 @@ public final class ClientIdFragment extends Fragment {
       ClientIdViewModel createdViewModel = provider.getViewModelFactory().createClientIdViewModel(this);
       this.viewModel = createdViewModel;
       if (createdViewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       createdViewModel.start();
@@ -95,7 +101,7 @@ public final class ClientIdFragment extends Fragment {
 
       ClientIdViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       if (currentViewModel.isInputVisible()) {
@@ -129,13 +135,13 @@ public final class ClientIdFragment extends Fragment {
    public final void copyClientId() {
       ClientIdViewModel viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       String clientId = (String)viewModel.getClientId().getValue();
-      if (!Checks.areEqual(clientId, "-")) {
+      if (!Intrinsics.areEqual(clientId, "-")) {
          ToastUtils.show(this.getString(StringResources.client_id_copied, clientId));
-         ClipboardHelper.getInstance().copy(String.valueOf(clientId));
+         ClipboardHelper.INSTANCE.copyText(requireContext(), String.valueOf(clientId));
       }
 
    }
@@ -143,19 +149,19 @@ public final class ClientIdFragment extends Fragment {
    public final void observeViewModel() {
       ClientIdViewModel viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       viewModel.getClientId().observe(this.getViewLifecycleOwner(), value -> observeViewModel$lambda$4(this, (String)value));
       viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       viewModel.getConnectEnabled().observe(this.getViewLifecycleOwner(), value -> observeViewModel$lambda$6(this, (Boolean)value));
       viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       viewModel.getShareVisible().observe(this.getViewLifecycleOwner(), value -> observeViewModel$lambda$8(this, (Boolean)value));
@@ -170,7 +176,7 @@ public final class ClientIdFragment extends Fragment {
       if (shareButton != null) {
          ClientIdViewModel currentViewModel = this.viewModel;
          if (currentViewModel == null) {
-            Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
          }
 
          String description = this.getString(StringResources.share_id_description);
@@ -183,18 +189,18 @@ public final class ClientIdFragment extends Fragment {
       Logger.debug("ClientIDFragment", "Show share ID dialog");
       ClientIdViewModel viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       viewModel.prepareShare();
       viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       String clientId = (String)viewModel.getClientId().getValue();
-      Checks.checkNotNull(clientId);
-      String compactId = StringUtils.replace$default(clientId, " ", "", false, 4, (Object)null);
+      Intrinsics.checkNotNull(clientId);
+      String compactId = StringsKt.replace(clientId, " ", "", false);
       String template = this.getString(StringResources.share_id_text);
       String text = String.format(template, Arrays.copyOf(new Object[]{compactId, clientId}, 2));
       Intent intent = new Intent("android.intent.action.SEND");
@@ -207,7 +213,7 @@ public final class ClientIdFragment extends Fragment {
    public final void onCancelClicked() {
       ClientIdViewModel viewModel = this.viewModel;
       if (viewModel == null) {
-         Checks.throwUninitializedPropertyAccessException("clientIdViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("clientIdViewModel");
       }
 
       viewModel.cancel();
@@ -221,7 +227,7 @@ public final class ClientIdFragment extends Fragment {
          cancelButton.setEnabled(false);
       }
 
-      Callback2<NoResult> listener = this.dismissListener;
+      Function0<Unit> listener = this.dismissListener;
       if (listener != null) {
          listener.invoke();
       }
@@ -295,7 +301,7 @@ public final class ClientIdFragment extends Fragment {
       public Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

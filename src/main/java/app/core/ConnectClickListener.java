@@ -2,7 +2,11 @@ package app.core;
 
 import com.ixnevan.pilotcommonlib.swig.viewmodel.IOutgoingConnectionViewModel;
 
-public final class ConnectClickListener extends FunctionBase implements BooleanPredicate {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConnectClickListener extends Lambda implements Function1 {
    public final IOutgoingConnectionViewModel model;
 
    public ConnectClickListener(IOutgoingConnectionViewModel model) {
@@ -17,6 +21,6 @@ public final class ConnectClickListener extends FunctionBase implements BooleanP
    @Override
    public Object invoke(Object value) {
       this.connectWithClientId((String)value);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
-import app.core.xe0;
-import app.core.zl1;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyrightFragment extends Fragment {
     public static final CopyrightFragmentFactory FACTORY = new CopyrightFragmentFactory(null);
@@ -27,7 +29,7 @@ public final class CopyrightFragment extends Fragment {
         /**
          * The marker is ignored; this only delegates to the no-argument constructor.
          */
-        public CopyrightFragmentFactory(xe0 marker) {
+        public CopyrightFragmentFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,20 +44,20 @@ public final class CopyrightFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        zl1.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CopyrightBinding binding = CopyrightBinding.inflate(inflater, container, false);
-        zl1.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         binding.copyrightTextview.setText(readCopyrightText());
         // Window and inset adjustments run only on API 27 and above; older versions keep the plain
         // layout.
         if (Build.VERSION.SDK_INT >= 27) {
             TextView textView = binding.copyrightTextview;
-            zl1.e(textView, "copyrightTextview");
+            Intrinsics.checkNotNullExpressionValue(textView, "copyrightTextview");
             Window windowRequireActivity = requireActivity().getWindow();
-            zl1.e(windowRequireActivity, "getWindow(...)");
+            Intrinsics.checkNotNullExpressionValue(windowRequireActivity, "getWindow(...)");
             WindowUtils.adjustForWindow(textView, windowRequireActivity);
             TextView textView2 = binding.copyrightTextview;
-            zl1.e(textView2, "copyrightTextview");
+            Intrinsics.checkNotNullExpressionValue(textView2, "copyrightTextview");
             WindowUtils.applyInsets(textView2);
         }
         return binding.getRoot();
@@ -71,18 +73,18 @@ public final class CopyrightFragment extends Fragment {
             InputStream rawResource = getResources().openRawResource(copyrightInfo);
             String str;
             try {
-                zl1.c(rawResource);
-                byte[] bArrC = InputStreams.readAll(rawResource);
+                Intrinsics.checkNotNull(rawResource);
+                byte[] bArrC = ByteStreamsKt.readBytes(rawResource);
                 Charset charset = CHARSET;
-                zl1.e(charset, "CHARSET");
+                Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
                 str = new String(bArrC, charset);
             } catch (Throwable th) {
                 // Close the stream, handing over the failure from reading it
-                ResourceCloser.close(rawResource, th);
+                CloseableKt.closeFinally(rawResource, th);
                 throw th;
             }
             // On success the stream is closed with no pending failure.
-            ResourceCloser.close(rawResource, null);
+            CloseableKt.closeFinally(rawResource, null);
             return str;
         } catch (Exception e) {
             Logger.error("CopyrightFragment", "Error in reading copyright: " + e.getMessage());

@@ -1,7 +1,9 @@
 package app.core
 
 import android.content.res.Resources
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.ixnevan.pilot.lite.R
 import com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks.DeliverFileDownloadStarted
 import com.ixnevan.pilotsessionlib.swig.viewmodel.callbacks.DeliverFileDownloadStartedSignalCallbackImpl
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ClassicalFileTransferViewModelNative
@@ -18,13 +20,13 @@ import kotlinx.coroutines.withContext
  */
 internal class DeliverFileBrowserViewModel(
     /** Root-directory (top-level directory for this file-browser).  */
-    internal val rootDirectory: File,
+    val rootDirectory: File,
     classicalFileTransferViewModelNative: ClassicalFileTransferViewModelNative,
     private val resources: Resources,
     private val participantListViewModel: IPilotParticipantListViewModel
 ) : BaseViewModel() {
 
-    internal var listener: DeliverFileBrowserListener? = null
+    var listener: DeliverFileBrowserListener? = null
 
     internal interface DeliverFileBrowserListener {
         fun onFileSelected(file: File)
@@ -32,12 +34,12 @@ internal class DeliverFileBrowserViewModel(
     }
 
     /** Current directory of the file-browser. */
-    internal val currentDirectory = StateFactory.createState(rootDirectory)
+    val currentDirectory = mutableStateOf(rootDirectory)
 
-    internal val items: MessageList<BrowserItem> = MessageList<BrowserItem>()
+    val items: MessageList<BrowserItem> = MessageList<BrowserItem>()
 
     /** File-browser to get its files.  */
-    private val fileBrowser: FileBrowser = FileBrowser(currentDirectory.getValue())
+    private val fileBrowser: FileBrowser = FileBrowser(currentDirectory.value)
     /**
      * Kept index for index with items. Both lists insert at 0, so the most recently added entry is
      * at index 0, and an index found here also addresses items.
@@ -47,7 +49,7 @@ internal class DeliverFileBrowserViewModel(
      * Maps a file path to its sender's id. A path with no recorded sender resolves to an empty
      * participant name.
      */
-    private val participantIds: HashMap<String, Long> = ParticipantIdCache.create()
+    private val participantIds: HashMap<String, Long> = HashMap()
     private val fileListener: FileCallback = FileCallback()
     private val folderListener: FolderCallback = FolderCallback()
 
@@ -77,14 +79,14 @@ internal class DeliverFileBrowserViewModel(
     }
 
     /** Set new directory for this file-browser.  */
-    internal fun setCurrentDirectory(directory: File) {
+    fun setCurrentDirectory(directory: File) {
         // Set first, because the file-browser reads its new directory back from this state.
-        currentDirectory.setValue(directory)
+        currentDirectory.value = directory
 
         // Set the new directory to the file-browser and update the directory list (after clearing
         // out the existing contents).
         fileBrowser.clear()
-        fileBrowser.setDirectory(currentDirectory.getValue())
+        fileBrowser.setDirectory(currentDirectory.value)
         updateCurrentDirectoryFilesList()
         // Sets the listener again for the new directory.
         registerForDirectoryUpdates()
@@ -133,7 +135,7 @@ internal class DeliverFileBrowserViewModel(
             BrowserItem(
                 0L,
                 browserEntry.getName(),
-                resources.getString(StringRes.sender_prefix) + " " + itemName,
+                resources.getString(R.string.sender_prefix) + " " + itemName,
                 browserEntry.getPath(),
                 { browserEntry.click() },
                 ItemType.Folder,
@@ -165,7 +167,7 @@ internal class DeliverFileBrowserViewModel(
             BrowserItem(
                 0L,
                 browserEntry.getName(),
-                resources.getString(StringRes.sender_prefix) + " " + itemName,
+                resources.getString(R.string.sender_prefix) + " " + itemName,
                 browserEntry.getPath(),
                 { browserEntry.click() },
                 null,
@@ -215,9 +217,9 @@ internal class DeliverFileBrowserViewModel(
         addItem(item)
     }
 
-    internal fun navigateToParent() {
+    fun navigateToParent() {
         if (canNavigateUp()) {
-            val parent = currentDirectory.getValue().getParentFile()
+            val parent = currentDirectory.value.getParentFile()
             // A directory with no parent leaves the current directory unchanged.
             if (parent != null) setCurrentDirectory(parent)
         }
@@ -290,7 +292,7 @@ internal class DeliverFileBrowserViewModel(
                         BrowserItem(
                             0L,
                             browserEntry.getName(),
-                            resources.getString(StringRes.sender_prefix) + " " + itemName,
+                            resources.getString(R.string.sender_prefix) + " " + itemName,
                             browserEntry.getPath(),
                             { browserEntry.click() },
                             if (browserEntry is FolderEntry) ItemType.Folder else null,
@@ -332,7 +334,7 @@ internal class DeliverFileBrowserViewModel(
     }
 
     fun removeItem(index: Int) {
-        items.remove(index)
+        items.removeAt(index)
     }
 
     fun addItem(item: BrowserItem) {
@@ -341,7 +343,7 @@ internal class DeliverFileBrowserViewModel(
 
     fun canNavigateUp(): Boolean {
         // True while away from the root. At the root, navigateToParent does nothing.
-        return !isSamePath(currentDirectory.getValue(), rootDirectory)
+        return currentDirectory.value != rootDirectory
     }
 
     /**

@@ -15,6 +15,9 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeliverFileHelper {
     public static final DeliverFileHelper INSTANCE = new DeliverFileHelper();
     /**
@@ -24,7 +27,7 @@ public final class DeliverFileHelper {
     public static String storageFolderName = "";
     
     public final void setStorageFolderName(@NotNull String name) {
-        zl1.f(name, "storageFolderName");
+        Intrinsics.checkNotNullParameter(name, "storageFolderName");
         storageFolderName = name;
     }
     
@@ -38,10 +41,10 @@ public final class DeliverFileHelper {
     
     @Nullable
     public final File getExternalFolder(@NotNull Context context) {
-        zl1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String externalStorageState = Environment.getExternalStorageState();
         // Any state other than exactly "mounted", including read-only mounts, returns null.
-        if (!zl1.b(externalStorageState, "mounted")) {
+        if (!Intrinsics.areEqual(externalStorageState, "mounted")) {
             return null;
         } else {
             // This can throw StorageFolderException if the name is unset. It only builds the path
@@ -52,12 +55,12 @@ public final class DeliverFileHelper {
     
     public final void openFile(@NotNull File file, @NotNull String authority, @Nullable Context context,
                                @Nullable PackageManager packageManager) {
-        zl1.f(file, "file");
-        zl1.f(authority, "authority");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(authority, "authority");
         // Returns silently when either argument is null.
         if (context == null || packageManager == null)
             return;
-        String extension = ox0.q(file);
+        String extension = FilesKt.getExtension(file);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         // FileProvider throws IllegalArgumentException if the file lies outside the paths
         // configured for this authority. That exception is not caught here.
@@ -77,7 +80,7 @@ public final class DeliverFileHelper {
     public static final class StorageFolderException extends IllegalStateException {
         public StorageFolderException(@NotNull String msg) {
             super(msg);
-            zl1.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class DeviceInfoInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceInfoInitializer extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final int sessionId;
 
     public DeviceInfoInitializer(int sessionId) {
@@ -12,6 +15,6 @@ public final class DeviceInfoInitializer extends Lambda<BaseViewModel> implement
     public BaseViewModel invoke() {
         // Features are read from the shared FeatureState when the view model is created.
         FeatureState featureState = FeatureState.Companion.getInstance();
-        return new DeviceInfoViewModel(this.sessionId, featureState.getFeatures());
+        return new DeviceInfoViewModel(this.sessionId, featureState);
     }
 }

@@ -5,6 +5,8 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EglContextHolder {
     public EGLContext context;
     public EGL10 egl;
@@ -12,10 +14,10 @@ public final class EglContextHolder {
     public EGLSurface surface;
 
     public EglContextHolder(EGL10 egl10, EGLDisplay eglDisplay, EGLContext eglContext, EGLSurface eglSurface) {
-        NullChecks.checkParameter(egl10, "");
-        NullChecks.checkParameter(eglDisplay, "eglDisplay");
-        NullChecks.checkParameter(eglContext, "eglContext");
-        NullChecks.checkParameter(eglSurface, "eglSurface");
+        Intrinsics.checkNotNullParameter(egl10, "");
+        Intrinsics.checkNotNullParameter(eglDisplay, "eglDisplay");
+        Intrinsics.checkNotNullParameter(eglContext, "eglContext");
+        Intrinsics.checkNotNullParameter(eglSurface, "eglSurface");
         this.egl = egl10;
         this.display = eglDisplay;
         this.context = eglContext;
@@ -39,17 +41,17 @@ public final class EglContextHolder {
 
     public final boolean makeCurrent(EGLSurface drawSurface, EGLSurface readSurface) {
         EGL10 egl10 = this.egl;
-        NullChecks.checkNotNull(egl10);
+        Intrinsics.checkNotNull(egl10);
         boolean eglMakeCurrent = egl10.eglMakeCurrent(this.display, drawSurface, readSurface, this.context);
         EglLogger.Companion eglLogger = EglLogger.LOGGER;
         EGL10 currentEgl = this.egl;
-        NullChecks.checkNotNull(currentEgl);
+        Intrinsics.checkNotNull(currentEgl);
         eglLogger.log("eglMakeCurrent", currentEgl);
         return eglMakeCurrent;
     }
 
     public final boolean makeCurrentWithRead(EglContextHolder readSurfaceWrapper) {
-        NullChecks.checkParameter(readSurfaceWrapper, "readSurfaceWrapper");
+        Intrinsics.checkNotNullParameter(readSurfaceWrapper, "readSurfaceWrapper");
         EGLSurface drawSurface = this.surface;
         EGLSurface readSurface = readSurfaceWrapper.surface;
         if (drawSurface == null || readSurface == null) {
@@ -60,23 +62,23 @@ public final class EglContextHolder {
 
     public final void swapBuffers() {
         EGL10 egl10 = this.egl;
-        NullChecks.checkNotNull(egl10);
+        Intrinsics.checkNotNull(egl10);
         EGLDisplay eglDisplay = this.display;
-        NullChecks.checkNotNull(eglDisplay);
+        Intrinsics.checkNotNull(eglDisplay);
         EGLSurface eglSurface = this.surface;
-        NullChecks.checkNotNull(eglSurface);
+        Intrinsics.checkNotNull(eglSurface);
         egl10.eglSwapBuffers(eglDisplay, eglSurface);
         EglLogger.Companion eglLogger = EglLogger.LOGGER;
         EGL10 currentEgl = this.egl;
-        NullChecks.checkNotNull(currentEgl);
+        Intrinsics.checkNotNull(currentEgl);
         eglLogger.log("eglSwapBuffers", currentEgl);
     }
 
     public final boolean makeCurrentSelf() {
         EGLSurface drawSurface = this.surface;
-        NullChecks.checkNotNull(drawSurface);
+        Intrinsics.checkNotNull(drawSurface);
         EGLSurface readSurface = this.surface;
-        NullChecks.checkNotNull(readSurface);
+        Intrinsics.checkNotNull(readSurface);
         return makeCurrent(drawSurface, readSurface);
     }
 

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ElapsedTimeHandler extends LambdaBase implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ElapsedTimeHandler extends Lambda implements Function1 {
 
     public static final ElapsedTimeHandler INSTANCE = new ElapsedTimeHandler();
 
@@ -11,7 +15,7 @@ public final class ElapsedTimeHandler extends LambdaBase implements OneArgFuncti
     @Override
     public Object invoke(Object p1) {
         this.handleElapsed(((Number) p1).longValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleElapsed(long elapsed) {

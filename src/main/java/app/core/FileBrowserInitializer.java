@@ -7,7 +7,11 @@ import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IPilotParticipan
 
 import java.io.File;
 
-public final class FileBrowserInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class FileBrowserInitializer extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final File $rootDirectory;
     public final Resources $resources;
     public final int $sessionId;

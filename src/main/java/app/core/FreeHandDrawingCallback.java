@@ -2,27 +2,28 @@ package app.core;
 
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.FreeHandDrawingData;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.FreeHandDrawingSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the function given at construction, and OnCallback calls M on it with each received
+ * Holds the function given at construction, and OnCallback calls invoke on it with each received
  * drawing.
  */
 public final class FreeHandDrawingCallback extends FreeHandDrawingSignalCallbackImpl {
-    public final z41<FreeHandDrawingData, hh4> callback;
+    public final Function1<FreeHandDrawingData, Unit> callback;
 
-    public FreeHandDrawingCallback(z41<? super FreeHandDrawingData, hh4> callback) {
+    public FreeHandDrawingCallback(Function1<? super FreeHandDrawingData, Unit> callback) {
         super();
         // The unchecked cast only narrows the declared argument type; the function still accepts
         // any FreeHandDrawingData.
-        this.callback = (z41<FreeHandDrawingData, hh4>) callback;
+        this.callback = (Function1<FreeHandDrawingData, Unit>) callback;
     }
 
     @Override
     public void OnCallback(FreeHandDrawingData freeHandDrawingData) {
-        zl1.f(freeHandDrawingData, "value");
-        this.callback.M(freeHandDrawingData);
+        Intrinsics.checkNotNullParameter(freeHandDrawingData, "value");
+        this.callback.invoke(freeHandDrawingData);
     }
 }

@@ -5,6 +5,9 @@ import android.opengl.GLES20;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Scene node that draws a point cloud and three debug meshes over the scene with depth testing
  * off. Each mesh is its own copy of the mesh passed in.
@@ -293,7 +296,7 @@ public final class GlDebugOverlay extends SceneNode {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.ixnevan.commonviewmodel.swig.IntSignalCallback;
 import com.ixnevan.pilot.lite.incomingsession.IncomingCallActivity;
 
-import app.core.zl1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomingCallSignalCallback extends IntSignalCallback {
     public final Context context;
 
     public IncomingCallSignalCallback(Context context) {
         super();
-        zl1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

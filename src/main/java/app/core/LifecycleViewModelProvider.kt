@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 object LifecycleViewModelProvider {
     fun createViewModel(
@@ -19,7 +21,7 @@ object LifecycleViewModelProvider {
          * modelClass is ignored. Because the cast is unchecked, a wrong type fails only where the
          * result is used.
          */
-        override fun <T : BaseViewModel> create(
+        override fun <T : ViewModel> create(
             modelClass: Class<T>
         ): T {
             @Suppress("UNCHECKED_CAST")

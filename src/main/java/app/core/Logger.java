@@ -17,6 +17,23 @@ public final class Logger
     {
     }
 
+    /** Joins the string forms of the parts ("null" for null). */
+    public static String concat(Object... parts)
+    {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts)
+        {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** Logs prefix + value + suffix as an error under the tag. */
+    public static void logValue(String prefix, int value, String suffix, String tag)
+    {
+        error(tag, prefix + value + suffix);
+    }
+
     public static void setSink(LogSink logSink)
     {
         sink = logSink;

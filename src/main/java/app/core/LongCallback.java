@@ -1,20 +1,21 @@
 package app.core;
 
 import com.ixnevan.swigcallbacklib.LongSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LongCallback extends LongSignalCallbackImpl {
-    public final z41<Long, hh4> callback;
+    public final Function1<Long, Unit> callback;
 
-    public LongCallback(z41<? super Long, hh4> callback) {
+    public LongCallback(Function1<? super Long, Unit> callback) {
         super();
-        this.callback = (z41<Long, hh4>) callback;
+        this.callback = (Function1<Long, Unit>) callback;
     }
 
     @Override
     public void OnCallback(long j) {
         // The primitive j is autoboxed to Long because the stored function takes an object type.
-        this.callback.M(j);
+        this.callback.invoke(j);
     }
 }

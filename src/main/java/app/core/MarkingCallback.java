@@ -2,26 +2,27 @@ package app.core;
 
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.MarkingDataAR;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.MarkingSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the function given at construction, and each OnCallback passes the received marking data
- * to it through M.
+ * to it through invoke.
  */
 public final class MarkingCallback extends MarkingSignalCallbackImpl {
-    public final z41<MarkingDataAR, hh4> callback;
+    public final Function1<MarkingDataAR, Unit> callback;
 
-    public MarkingCallback(z41<? super MarkingDataAR, hh4> callback) {
+    public MarkingCallback(Function1<? super MarkingDataAR, Unit> callback) {
         super();
-        this.callback = (z41<MarkingDataAR, hh4>) callback;
+        this.callback = (Function1<MarkingDataAR, Unit>) callback;
     }
 
     @Override
     public void OnCallback(MarkingDataAR markingDataAR) {
-        // zl1.f is applied with the label "value" before M is called.
-        zl1.f(markingDataAR, "value");
-        this.callback.M(markingDataAR);
+        // Intrinsics.checkNotNullParameter is applied with the label "value" before invoke is called.
+        Intrinsics.checkNotNullParameter(markingDataAR, "value");
+        this.callback.invoke(markingDataAR);
     }
 }

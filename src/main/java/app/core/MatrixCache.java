@@ -2,6 +2,9 @@ package app.core;
 
 import android.graphics.Matrix;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatrixCache<T> {
 
     public final Function2<T, Matrix, Unit> matrixProvider;

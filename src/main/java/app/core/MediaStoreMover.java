@@ -16,6 +16,12 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaStoreMover {
 
     public static final Companion Companion = new Companion(null);
@@ -91,7 +97,7 @@ public final class MediaStoreMover {
         int i = 0;
         while (file.exists()) {
             i++;
-            file = new File(mediaStoreFile.getParent(), FileExtensions.nameWithoutExtension(src) + " (" + i + ")." + FileExtensions.extension(file));
+            file = new File(mediaStoreFile.getParent(), FilesKt.getNameWithoutExtension(src) + " (" + i + ")." + FilesKt.getExtension(file));
         }
         return file;
     }
@@ -106,7 +112,7 @@ public final class MediaStoreMover {
                 Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
                 return contentUri;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -122,7 +128,7 @@ public final class MediaStoreMover {
     }
 
     public final File resolveRelativeDir(File src, MediaCollection dst, String subPath, File rootDir) {
-        File relativeFile = FileExtensions.relativeTo(src, rootDir);
+        File relativeFile = FilesKt.relativeTo(src, rootDir);
         String directoryName = getDirectoryName(dst);
         // From API 29 this returns a path relative to the collection directory, using only the
         // parent of the relative file.
@@ -145,7 +151,7 @@ public final class MediaStoreMover {
                 Intrinsics.checkNotNullExpressionValue(str, "DIRECTORY_DOWNLOADS");
                 return str;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -172,7 +178,7 @@ public final class MediaStoreMover {
             if (files != null) {
                 for (File file : files) {
                     Intrinsics.checkNotNull(file);
-                    FileExtensions.deleteRecursively(file);
+                    FilesKt.deleteRecursively(file);
                 }
             }
         }
@@ -186,12 +192,12 @@ public final class MediaStoreMover {
         try {
             // Declares the checked exception that the call below can throw
             if (false) {
-                throw (TargetFileExistsException) null;
+                throw (FileAlreadyExistsException) null;
             }
-            if (FileExtensions.copyRecursivelyWithDefaults(src, mediaStoreFile, false, null, 6, null) && delList != null) {
+            if (FilesKt.copyRecursively(src, mediaStoreFile, false, (file, e) -> { throw sneakyThrow(e); }) && delList != null) {
                 delList.add(src);
             }
-        } catch (TargetFileExistsException e) {
+        } catch (FileAlreadyExistsException e) {
             moveWithUniqueName(src, uniqueFile(src, mediaStoreFile), delList);
         }
     }
@@ -215,7 +221,7 @@ public final class MediaStoreMover {
         copyToMediaStore(context, src, dst, subPath, rootDir, delList);
         // Runs whenever copyToMediaStore returns, including after a copy IOException it logged.
         if (deleteWhenFinish) {
-            FileExtensions.deleteRecursively(src);
+            FilesKt.deleteRecursively(src);
         }
     }
 
@@ -233,7 +239,7 @@ public final class MediaStoreMover {
         }
         moveToMediaStore(context, src, dst, subPath, rootDir, delList);
         if (deleteWhenFinish) {
-            FileExtensions.deleteRecursively(src);
+            FilesKt.deleteRecursively(src);
         }
     }
 
@@ -269,7 +275,7 @@ public final class MediaStoreMover {
 
     public final String getMimeType(File src) {
         // Null when MimeTypeMap has no mapping for the extension.
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensions.extension(src));
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(src));
     }
 
     public final void scanFile(Context context, File src) {

@@ -1,6 +1,14 @@
 package app.core;
 
-public final class ParticipantListContent extends LambdaBase implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParticipantListContent extends Lambda implements Function2 {
     public final ParticipantListFragment fragment;
 
     public ParticipantListContent(ParticipantListFragment participantListFragment) {
@@ -10,29 +18,29 @@ public final class ParticipantListContent extends LambdaBase implements TwoArgFu
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        render((ComposeContext) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void render(ComposeContext composer, int i) {
-        if ((i & 11) == 2 && composer.isSkipping()) {
+    public final void render(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(-953072080, i, -1, "com.example.sessionlib.fragments.FullParticipantListFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (FullParticipantListFragment.kt:82)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-953072080, i, -1, "com.example.sessionlib.fragments.FullParticipantListFragment.onViewCreated.<anonymous>.<anonymous>.<anonymous> (FullParticipantListFragment.kt:82)");
         }
         ParticipantListFragment participantListFragment = this.fragment;
         SessionInfoViewModel participantListViewModel = ParticipantListFragment.getParticipantListViewModel$p(participantListFragment);
         if (participantListViewModel == null) {
-            NullChecks.throwUninitialized("participantListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("participantListViewModel");
             participantListViewModel = null;
         }
         ElapsedTimeHandler handler = ElapsedTimeHandler.INSTANCE;
-        int stateFlag = ArgumentFlags.STATE;
-        ParticipantListView.render(StateObservers.observe(participantListViewModel.getParticipantList()), handler, null, composer, 48 | stateFlag, 4);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        int stateFlag = ParticipantItems.STABILITY;
+        ParticipantListKt.ParticipantList(ParticipantItemsKt.toParticipantItems(participantListViewModel.getParticipants()), handler, null, composer, 48 | stateFlag, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

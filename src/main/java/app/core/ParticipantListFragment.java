@@ -11,7 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticipantListFragment extends Fragment {
     public static final int defaultPadding = 8;
@@ -21,7 +28,7 @@ public final class ParticipantListFragment extends Fragment {
 
     public SessionInfoViewModel participantListViewModel;
 
-    public Callback<UnitValue> participantListCallback;
+    public Function0<Unit> participantListCallback;
 
     public boolean isSideSheet;
 
@@ -40,7 +47,7 @@ public final class ParticipantListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ParticipantListBinding.inflate(inflater, viewGroup, false);
         ParticipantListBinding participantListBinding = binding;
         return participantListBinding == null ? null : participantListBinding.getRoot();
@@ -54,14 +61,14 @@ public final class ParticipantListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        SessionViewModelSource source = ViewModelHolder.INSTANCE.getSource();
+        SessionViewModelSource source = SessionViewModelSource.INSTANCE.getViewModelSource();
         int sessionId = this.sessionId;
         Context context = requireContext();
-        NullChecks.checkExpression(context, "requireContext(...)");
-        participantListViewModel = source.createViewModel(this, sessionId, context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        participantListViewModel = source.getSessionInfoViewModel(this, sessionId, context);
 
         boolean b = isSideSheet;
         if (b) {
@@ -73,13 +80,13 @@ public final class ParticipantListFragment extends Fragment {
 
                 SessionInfoViewModel participantListViewModel = this.participantListViewModel;
                 if (participantListViewModel == null) {
-                    NullChecks.throwUninitialized("participantListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("participantListViewModel");
                     participantListViewModel = null;
                 }
 
                 VoiceCommandHelper voiceCommandHelper = participantListViewModel.getVoiceCommandHelper();
                 String map = getResources().getString(StringResources.dismissLabel);
-                NullChecks.checkExpression(map, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(map, "getString(...)");
                 imageView.setContentDescription(voiceCommandHelper.localize(map));
                 TextView textView = participantListBinding.fullParticipantListDismissText;
 
@@ -87,7 +94,7 @@ public final class ParticipantListFragment extends Fragment {
                 if (participantListViewModel2 != null) {
                     participantListViewModel = participantListViewModel2;
                 } else {
-                    NullChecks.throwUninitialized("participantListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("participantListViewModel");
                 }
 
                 boolean n = participantListViewModel.getVoiceCommandHelper().isVoiceCommandEnabled();
@@ -117,7 +124,7 @@ public final class ParticipantListFragment extends Fragment {
         if (participantListBinding4 != null) {
             ComposeView composeView2 = participantListBinding4.contentView;
             if (composeView2 != null) {
-                composeView2.setContent(ComposableLambdas.lambdaInstance(1426823336, true, new ComposeContent(ParticipantListFragment.this)));
+                composeView2.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1426823336, true, new ComposeContent(ParticipantListFragment.this)));
             }
         }
 
@@ -128,15 +135,15 @@ public final class ParticipantListFragment extends Fragment {
         ParticipantListBinding participantListBinding = binding;
         if (participantListBinding != null) {
             ImageView dismissView = participantListBinding.fullParticipantListDismiss;
-            NullChecks.checkExpression(dismissView, "fullParticipantListDismiss");
+            Intrinsics.checkNotNullExpressionValue(dismissView, "fullParticipantListDismiss");
             this.setFocusableForNavigation(dismissView, true);
 
             TextView dismissTextView = participantListBinding.fullParticipantListDismissText;
-            NullChecks.checkExpression(dismissTextView, "fullParticipantListDismissText");
+            Intrinsics.checkNotNullExpressionValue(dismissTextView, "fullParticipantListDismissText");
             this.setFocusableForNavigation(dismissTextView, false);
 
             ComposeView headlineView = participantListBinding.fullParticipantListHeadline;
-            NullChecks.checkExpression(headlineView, "fullParticipantListHeadline");
+            Intrinsics.checkNotNullExpressionValue(headlineView, "fullParticipantListHeadline");
             this.setFocusableForNavigation(headlineView, false);
         }
     }
@@ -179,8 +186,8 @@ public final class ParticipantListFragment extends Fragment {
         }
     }
 
-    public final void setParticipantListCallback(Callback<UnitValue> callback) {
-        NullChecks.checkParameter(callback, "_participantListCallback");
+    public final void setParticipantListCallback(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "_participantListCallback");
         participantListCallback = callback;
     }
 
@@ -200,7 +207,7 @@ public final class ParticipantListFragment extends Fragment {
             return f;
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -213,8 +220,8 @@ public final class ParticipantListFragment extends Fragment {
     }
 
     public static final void onDismissClick(final ParticipantListFragment participantListFragment, final View view) {
-        NullChecks.checkParameter(participantListFragment, "");
-        Callback<UnitValue> participantListCallback = participantListFragment.participantListCallback;
+        Intrinsics.checkNotNullParameter(participantListFragment, "");
+        Function0<Unit> participantListCallback = participantListFragment.participantListCallback;
         if (participantListCallback != null) {
             participantListCallback.invoke();
         }

@@ -2,25 +2,26 @@ package app.core;
 
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.ParticipantWithColor;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.ParticipantWithColorSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the function given at construction, and each OnCallback passes the received participant to
- * it through M.
+ * it through invoke.
  */
 public final class ParticipantWithColorCallback extends ParticipantWithColorSignalCallbackImpl {
-    public final z41<ParticipantWithColor, hh4> callback;
+    public final Function1<ParticipantWithColor, Unit> callback;
 
-    public ParticipantWithColorCallback(z41<? super ParticipantWithColor, hh4> callback) {
+    public ParticipantWithColorCallback(Function1<? super ParticipantWithColor, Unit> callback) {
         super();
-        this.callback = (z41<ParticipantWithColor, hh4>) callback;
+        this.callback = (Function1<ParticipantWithColor, Unit>) callback;
     }
 
     @Override
     public void OnCallback(ParticipantWithColor participantWithColor) {
-        // Unlike the sibling wrappers, no zl1.f call comes first here, so the value reaches M
+        // Unlike the sibling wrappers, no Intrinsics.checkNotNullParameter call comes first here, so the value reaches invoke
         // exactly as received, null included.
-        this.callback.M(participantWithColor);
+        this.callback.invoke(participantWithColor);
     }
 }

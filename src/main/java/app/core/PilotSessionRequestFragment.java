@@ -12,10 +12,13 @@ import androidx.fragment.app.Fragment;
 import com.ixnevan.pilotcommonlib.swig.callbacks.IPilotSessionRequestServerSignalCallback;
 import com.ixnevan.pilotcommonlib.swig.callbacks.ResultCode;
 
-import app.core.bs1;
-import app.core.ns1;
-import app.core.xe0;
-import app.core.zl1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a session request from its arguments, wires the connect and cancel buttons, and shows a
@@ -24,47 +27,47 @@ import app.core.zl1;
 public final class PilotSessionRequestFragment extends Fragment {
     public static final Factory factory = new Factory(null);
     public SessionRequestBinding binding;
-    public NoArgFunction<UnitValue> onCancelCallback;
-    public final bs1 viewModelLazy;
+    public Function0<Unit> onCancelCallback;
+    public final Lazy<SessionRequestViewModel> viewModelLazy;
     public final IPilotSessionRequestServerSignalCallback serverRequestCallback;
 
     public PilotSessionRequestFragment() {
         // Creates the view model lazily on first access.
-        final class ViewModelLoader extends ArityLambda<SessionRequestViewModel> implements NoArgFunction<SessionRequestViewModel> {
+        final class ViewModelLoader extends Lambda<SessionRequestViewModel> implements Function0<SessionRequestViewModel> {
             public ViewModelLoader() {
                 super(0);
             }
 
             @Override
             public final SessionRequestViewModel invoke() {
-                return ViewModelLocator.instance.factory().createSessionRequestViewModel(PilotSessionRequestFragment.this);
+                return ViewModelFactoryProvider.INSTANCE.getViewModelFactory().createSessionRequestViewModel(PilotSessionRequestFragment.this);
             }
         }
-        this.viewModelLazy = ns1.a(new ViewModelLoader());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelLoader());
         this.serverRequestCallback = new IPilotSessionRequestServerSignalCallback() {
             @Override
             public void OnCallback(ResultCode value) {
-                zl1.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 // Only these three result codes show an error dialog; every other code is ignored.
                 switch (value) {
                     case ConfigurationNotAvailable: {
                         PilotSessionRequestFragment fragment = PilotSessionRequestFragment.this;
                         String message = fragment.getString(StringIds.configurationNotAvailableMessage);
-                        zl1.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         PilotSessionRequestFragment.showError(fragment, message);
                         break;
                     }
                     case InternalError: {
                         PilotSessionRequestFragment fragment = PilotSessionRequestFragment.this;
                         String message = fragment.getString(StringIds.internalErrorMessage);
-                        zl1.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         PilotSessionRequestFragment.showError(fragment, message);
                         break;
                     }
                     case PartnerNotAvailable: {
                         PilotSessionRequestFragment fragment = PilotSessionRequestFragment.this;
                         String message = fragment.getString(StringIds.partnerNotAvailableMessage);
-                        zl1.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         PilotSessionRequestFragment.showError(fragment, message);
                         break;
                     }
@@ -84,23 +87,23 @@ public final class PilotSessionRequestFragment extends Fragment {
          * it from there.
          */
         public final PilotSessionRequestFragment newInstance(String sessionRequestConfigId) {
-            zl1.f(sessionRequestConfigId, "sessionRequestConfigId");
+            Intrinsics.checkNotNullParameter(sessionRequestConfigId, "sessionRequestConfigId");
             PilotSessionRequestFragment pilotSessionRequestFragment = new PilotSessionRequestFragment();
             Bundle bundle = new Bundle();
             bundle.putString("sessionRequestConfigId", sessionRequestConfigId);
-            pilotSessionRequestFragment.W1(bundle);
+            pilotSessionRequestFragment.setArguments(bundle);
             return pilotSessionRequestFragment;
         }
 
-        public Factory(xe0 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        zl1.f(layoutInflater, "inflater");
-        // binding is non-null only between here and T0, which clears it. So every later use checks
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // binding is non-null only between here and onDestroyView, which clears it. So every later use checks
         // it for null first.
         SessionRequestBinding inflated = SessionRequestBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflated;
@@ -111,8 +114,8 @@ public final class PilotSessionRequestFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -125,15 +128,15 @@ public final class PilotSessionRequestFragment extends Fragment {
         Button button;
         Button button2;
         Button button3;
-        zl1.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The callback is registered again each time the view is created.
         getViewModel().registerResultCallback(this.serverRequestCallback);
-        Bundle arguments = L();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             String configId = arguments.getString("sessionRequestConfigId");
             if (configId != null) {
-                Bundle arguments2 = L();
+                Bundle arguments2 = getArguments();
                 if (arguments2 != null) {
                     // The id is removed once read, so a request starts at most once per arguments
                     // bundle even if onViewCreated runs again.
@@ -146,7 +149,7 @@ public final class PilotSessionRequestFragment extends Fragment {
         if (!(binding1 == null || (button3 = binding1.connectButton) == null)) {
             SessionRequestViewModel viewModel = getViewModel();
             String description = getString(StringIds.connectDescription);
-            zl1.e(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             button3.setContentDescription(viewModel.contentDescriptionFor(description));
         }
         SessionRequestBinding binding2 = this.binding;
@@ -161,22 +164,22 @@ public final class PilotSessionRequestFragment extends Fragment {
         }
         // Despite its name, updateConnectVisibility shows or hides the cancel button, not the
         // connect button.
-        getViewModel().cancelVisible().observe(t0(), visible -> updateConnectVisibility(this, visible));
+        getViewModel().cancelVisible().observe(getViewLifecycleOwner(), visible -> updateConnectVisibility(this, visible));
     }
 
     public static final void onConnectClick(PilotSessionRequestFragment pilotSessionRequestFragment, View view) {
-        zl1.f(pilotSessionRequestFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pilotSessionRequestFragment, "this$0");
         pilotSessionRequestFragment.getViewModel().connect();
     }
 
     public static final void onCancelClick(PilotSessionRequestFragment pilotSessionRequestFragment, View view) {
-        zl1.f(pilotSessionRequestFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pilotSessionRequestFragment, "this$0");
         pilotSessionRequestFragment.cancelRequest();
     }
 
     public static final void updateConnectVisibility(PilotSessionRequestFragment pilotSessionRequestFragment, Boolean bool) {
         Button button;
-        zl1.f(pilotSessionRequestFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pilotSessionRequestFragment, "this$0");
         // A null value leaves the visibility as it is.
         if (bool != null) {
             SessionRequestBinding binding = pilotSessionRequestFragment.binding;
@@ -192,8 +195,8 @@ public final class PilotSessionRequestFragment extends Fragment {
     }
 
     public final void showErrorDialog(String str) {
-        // When N() returns null, the error is dropped without a dialog.
-        Context context = N();
+        // When getContext() returns null, the error is dropped without a dialog.
+        Context context = getContext();
         if (context != null) {
             new AlertDialogBuilder(context).setMessage(str).setPositiveButton(StringIds.dialogButtonLabel, null).create().show();
         }
@@ -201,7 +204,7 @@ public final class PilotSessionRequestFragment extends Fragment {
 
     /**
      * The view model is stopped first. The cancel button is then disabled so repeat taps do
-     * nothing until h1 enables it again. onCancelCallback runs last, if set.
+     * nothing until onResume enables it again. onCancelCallback runs last, if set.
      */
     public final void cancelRequest() {
         Button button;
@@ -210,16 +213,16 @@ public final class PilotSessionRequestFragment extends Fragment {
         if (!(binding == null || (button = binding.cancelButton) == null)) {
             button.setEnabled(false);
         }
-        NoArgFunction<UnitValue> callback = this.onCancelCallback;
+        Function0<Unit> callback = this.onCancelCallback;
         if (callback != null) {
             callback.invoke();
         }
     }
 
     @Override
-    public void h1() {
+    public void onResume() {
         Button button;
-        super.h1();
+        super.onResume();
         SessionRequestBinding binding = this.binding;
         if (!(binding == null || (button = binding.cancelButton) == null)) {
             // This undoes the disable done in cancelRequest before the request resumes.

@@ -3,19 +3,21 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Keeps a polyline and thins recent runs of points by recursive split on perpendicular distance.
  */
 public final class PointSimplifier {
     public static final Companion Companion = new Companion(null);
-    public final ArrayList<Point2> points = new ArrayList<>();
+    public final ArrayList<Vector3> points = new ArrayList<>();
     /**
      * Collects every simplified batch appended to points; its size is what addPoint compares
      * against.
      */
-    public final ArrayList<Point2> smoothedPoints = new ArrayList<>();
+    public final ArrayList<Vector3> smoothedPoints = new ArrayList<>();
 
-    public final void addPoint(Point2 point, boolean force) {
+    public final void addPoint(Vector3 point, boolean force) {
         points.add(point);
         // Simplifies only when force is true and more than 10 points are not yet counted as
         // smoothed, e.g. 12 points with 0 smoothed.
@@ -25,26 +27,26 @@ public final class PointSimplifier {
         simplifyBuffer();
     }
 
-    public final float perpendicularDistance(Point2 start, Point2 end,
-                                             Point2 point) {
-        Point2.Companion companion = Point2.Companion;
+    public final float perpendicularDistance(Vector3 start, Vector3 end,
+                                             Vector3 point) {
+        Vector3.Companion companion = Vector3.Companion;
         // Cross product length over the segment length; if start equals end the divisor is 0 and
         // the result is Infinity or NaN, which never exceeds maxDistance.
         return companion.cross(companion.subtract(point, start), companion.subtract(point, end)).length()
                 / companion.subtract(end, start).length();
     }
 
-    public final ArrayList<Point2> simplify(List<Point2> points) {
-        ArrayList<Point2> simplifiedPoints = new ArrayList<>();
+    public final ArrayList<Vector3> simplify(List<Vector3> points) {
+        ArrayList<Vector3> simplifiedPoints = new ArrayList<>();
         float maxDistance = 0.0f;
         int index = 0;
         // Lists of fewer than three points never produce a distance above zero, so they are copied
         // unchanged.
         int lastIndex = points.size() - 1;
         for (int i = 0; i < lastIndex - 1; i++) {
-            Point2 first = points.get(0);
-            Point2 last = points.get(lastIndex);
-            Point2 point = points.get(i);
+            Vector3 first = points.get(0);
+            Vector3 last = points.get(lastIndex);
+            Vector3 point = points.get(i);
             float distance = perpendicularDistance(first, last, point);
             if (distance > maxDistance) {
                 index = i;
@@ -53,8 +55,8 @@ public final class PointSimplifier {
         }
         // Threshold is in the same units as the point coordinates.
         if (maxDistance > 0.005F) {
-            ArrayList<Point2> list1 = simplify(points.subList(0, index));
-            ArrayList<Point2> list2 = simplify(points.subList(index + 1, lastIndex));
+            ArrayList<Vector3> list1 = simplify(points.subList(0, index));
+            ArrayList<Vector3> list2 = simplify(points.subList(index + 1, lastIndex));
             simplifiedPoints.addAll(list1);
             simplifiedPoints.addAll(list2);
         } else {
@@ -66,22 +68,22 @@ public final class PointSimplifier {
     public final void simplifyBuffer() {
         // Takes the 10 points before the newest one; with 12 points that is indices 1 to 10. Needs
         // at least 11 points, which addPoint guarantees.
-        List<Point2> pointsToSimplify = points.subList(points.size() - 10 - 1, points.size() - 1);
-        ArrayList<Point2> simplified = simplify(pointsToSimplify);
+        List<Vector3> pointsToSimplify = points.subList(points.size() - 10 - 1, points.size() - 1);
+        ArrayList<Vector3> simplified = simplify(pointsToSimplify);
         points.subList(points.size() - 10 - 1, points.size() - 1).clear();
         // The simplified run goes back in front of the newest point, which stays last.
         points.addAll(points.size() - 1, simplified);
         smoothedPoints.addAll(simplified);
     }
 
-    public final ArrayList<Point2> getPoints() {
+    public final ArrayList<Vector3> getPoints() {
         return this.points;
     }
 
     public static final class Companion {
         public Companion() { }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,26 +2,27 @@ package app.core;
 
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.PointerData;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.PointerSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the function given at construction, and each OnCallback passes the received pointer data
- * to it through M.
+ * to it through invoke.
  */
 public final class PointerCallback extends PointerSignalCallbackImpl {
-    public final z41<PointerData, hh4> callback;
+    public final Function1<PointerData, Unit> callback;
 
-    public PointerCallback(z41<? super PointerData, hh4> callback) {
+    public PointerCallback(Function1<? super PointerData, Unit> callback) {
         super();
-        this.callback = (z41<PointerData, hh4>) callback;
+        this.callback = (Function1<PointerData, Unit>) callback;
     }
 
     @Override
     public void OnCallback(PointerData pointerData) {
-        zl1.f(pointerData, "value");
-        // This is reached only after zl1.f has taken the value.
-        this.callback.M(pointerData);
+        Intrinsics.checkNotNullParameter(pointerData, "value");
+        // This is reached only after Intrinsics.checkNotNullParameter has taken the value.
+        this.callback.invoke(pointerData);
     }
 }

@@ -2,26 +2,27 @@ package app.core;
 
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.PointerStartData;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.PointerStartSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the function given at construction, and each OnCallback passes the received pointer-start
- * data to it through M.
+ * data to it through invoke.
  */
 public final class PointerStartCallback extends PointerStartSignalCallbackImpl {
-    public final z41<PointerStartData, hh4> callback;
+    public final Function1<PointerStartData, Unit> callback;
 
-    public PointerStartCallback(z41<? super PointerStartData, hh4> callback) {
+    public PointerStartCallback(Function1<? super PointerStartData, Unit> callback) {
         super();
-        this.callback = (z41<PointerStartData, hh4>) callback;
+        this.callback = (Function1<PointerStartData, Unit>) callback;
     }
 
     @Override
     public void OnCallback(PointerStartData pointerStartData) {
-        // zl1.f is applied with the label "value" before the function sees the data.
-        zl1.f(pointerStartData, "value");
-        this.callback.M(pointerStartData);
+        // Intrinsics.checkNotNullParameter is applied with the label "value" before the function sees the data.
+        Intrinsics.checkNotNullParameter(pointerStartData, "value");
+        this.callback.invoke(pointerStartData);
     }
 }

@@ -6,13 +6,14 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one preference row, caching child views by id and the row's initial background and title
  * colors.
  */
-public class PreferenceViewHolder extends RecyclerView.d0 {
+public class PreferenceViewHolder extends RecyclerView.ViewHolder {
     public final SparseArray<View> views = new SparseArray<>(4);
     public final Drawable defaultBackground;
     public ColorStateList titleTextColors;
@@ -27,7 +28,7 @@ public class PreferenceViewHolder extends RecyclerView.d0 {
         views.put(android.R.id.title, title);
         views.put(android.R.id.summary, itemView.findViewById(android.R.id.summary));
         views.put(android.R.id.icon, itemView.findViewById(android.R.id.icon));
-        views.put(ViewIds.itemFrame, itemView.findViewById(ViewIds.itemFrame));
+        views.put(androidx.preference.R.id.icon_frame, itemView.findViewById(androidx.preference.R.id.icon_frame));
         views.put(android.R.id.icon_frame, itemView.findViewById(android.R.id.icon_frame));
         // Captured when the holder is created so applyStyles can put the background and title
         // colors back on a reused holder.
@@ -46,7 +47,7 @@ public class PreferenceViewHolder extends RecyclerView.d0 {
         if (v != null) {
             return v;
         }
-        v = this.a.findViewById(id);
+        v = this.itemView.findViewById(id);
         if (v != null) {
             views.put(id, v);
         }
@@ -55,8 +56,8 @@ public class PreferenceViewHolder extends RecyclerView.d0 {
 
     public void applyStyles() {
         // Reference comparison; the background is set only when a different drawable is present.
-        if (this.a.getBackground() != this.defaultBackground) {
-            ViewHelper.setBackground(this.a, defaultBackground);
+        if (this.itemView.getBackground() != this.defaultBackground) {
+            ViewCompat.setBackground(this.itemView, defaultBackground);
         }
         TextView titleView = (TextView) findCachedViewById(android.R.id.title);
         if (titleView != null && this.titleTextColors != null

@@ -22,6 +22,8 @@ import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IClassicalFileTr
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ISessionRecordingPilotServerViewModel;
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 
+import com.ixnevan.pilot.lite.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Hosts the camera presenter fragment with the session, remote and optional notes toolbars, and
@@ -94,7 +97,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
 
     public final ToolbarViewUpdater presenterListener = new ToolbarViewUpdater() {
         @Override
-        public void onOrientationChanged(boolean enabled) {
+        public void setVisible(boolean enabled) {
             ConstraintLayout.LayoutParams constraintParams;
             float percent;
             CamViewPresenter presenter = camViewPresenter;
@@ -201,7 +204,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
      * stopped instead of the screen being left.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.presenter_container);
         if (fragment instanceof PresenterView) {
             ((PresenterView) fragment).stopPresenter();
@@ -217,9 +220,8 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
 
         @Override
         public final ClassicalFileTransferViewModel invoke() {
-            SessionModelFactory factory = ServiceLocator.Companion.getFactory();
             PresenterCamViewFragment fp = PresenterCamViewFragment.this;
-            return factory.create(fp, fp.sessionId);
+            return SessionViewModelSource.INSTANCE.source.getClassicalFileTransferViewModel(fp, fp.sessionId);
         }
     }
 
@@ -230,9 +232,8 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
 
         @Override
         public final ISessionRecordingPilotServerViewModel invoke() {
-            SessionRecordingFactory factory = SessionViewModelSource.Companion.getFactory();
             PresenterCamViewFragment fp = PresenterCamViewFragment.this;
-            return factory.create(fp, fp.sessionId);
+            return SessionViewModelSource.INSTANCE.source.getSessionRecordingViewModel(fp, fp.sessionId);
         }
     }
 
@@ -324,7 +325,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
     }
 
     @Override
-    public void onPermissionRequestDone() {
+    public void onDismissed() {
         Logger.d("PLPresenterCamVwContF", "permissionRequestDone");
         // Removes the headless permissions fragment after its requests finish, so the next
         // requestPermissions creates a fresh one.
@@ -390,7 +391,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
     }
 
     public final void registerRecordingCallback() {
-        getSessionRecordingViewModel().registerRecordingRequestCallback(this.viewModelCallback);
+        getSessionRecordingViewModel().registerForRecordingPermissionRequest(this.viewModelCallback);
     }
 
     /**
@@ -398,10 +399,9 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
      * root. With no directory the root path is not set.
      */
     public final void setupFileTransfer() {
-        IClassicalFileTransferSetupViewModel model = PresenterViewModelLocator.INSTANCE.getFactory().createFileTransferSetupViewModel(this, this.sessionId);
-        FileProviderHelper fileProviderHelper = FileProviderHelper.INSTANCE;
+        IClassicalFileTransferSetupViewModel model = ServiceLocator.instance.factory().createFileTransferSetupViewModel(this, this.sessionId);
         Context context = requireContext();
-        File file = fileProviderHelper.getStorageDirectory(context);
+        File file = DeliverFileHelper.INSTANCE.getExternalFolder(context);
         if (file != null) {
             file.mkdirs();
             model.setRootPath(file.getAbsolutePath());
@@ -414,8 +414,8 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
      * with the view lifecycle.
      */
     public final void initToolbar() {
-        PresenterViewModelLocator locator = PresenterViewModelLocator.INSTANCE;
-        this.camViewPresenter = locator.getFactory().createCamViewPresenter(this, this.sessionId);
+        ServiceLocator locator = ServiceLocator.instance;
+        this.camViewPresenter = locator.factory().createCamViewPresenter(this, this.sessionId);
         CamViewPresenter kp = this.camViewPresenter;
         if (kp != null) {
             PresenterCamViewBinding sessionBinding = this.binding;
@@ -423,7 +423,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
                 ComposeView sessionToolbar = sessionBinding.sessionToolbar;
                 if (sessionToolbar != null) {
                     LifecycleOwner owner = getViewLifecycleOwner();
-                    sessionToolbar.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycle(owner));
+                    sessionToolbar.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(owner));
                     sessionToolbar.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-529754218, true, new SessionToolbarContent(sessionToolbar, kp)));
                 }
             }
@@ -431,25 +431,25 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
             // without the toolbar UI.
             kp.setListener(this.camViewListener);
         }
-        RemoteToolbarViewModel rp = locator.getFactory().createRemoteToolbarViewModel(this);
+        RemoteToolbarViewModel rp = locator.factory().createRemoteToolbarViewModel(this);
         PresenterCamViewBinding remoteBinding = this.binding;
         if (remoteBinding != null) {
             ComposeView remoteToolbar = remoteBinding.remoteToolbar;
             if (remoteToolbar != null) {
                 LifecycleOwner owner = getViewLifecycleOwner();
-                remoteToolbar.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycle(owner));
+                remoteToolbar.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(owner));
                 remoteToolbar.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(82242209, true, new RemoteToolbarContent(remoteToolbar, rp)));
             }
         }
         rp.setListener(this.permissionListener);
         if (this.allowLocalMarkers) {
-            NotesToolbarViewModel cp = locator.getFactory().createNotesToolbarViewModel(this);
+            NotesToolbarViewModel cp = locator.factory().createNotesToolbarViewModel(this);
             PresenterCamViewBinding notesBinding = this.binding;
             if (notesBinding != null) {
                 ComposeView notesToolbar = notesBinding.notesToolbar;
                 if (notesToolbar != null) {
                     LifecycleOwner owner = getViewLifecycleOwner();
-                    notesToolbar.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycle(owner));
+                    notesToolbar.setViewCompositionStrategy(new ViewCompositionStrategy.DisposeOnLifecycleDestroyed(owner));
                     notesToolbar.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-497997827, true, new NotesToolbarContent(notesToolbar, cp)));
                 }
             }
@@ -558,7 +558,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
         PresenterCamViewBinding binding2 = this.binding;
         if (binding2 != null) {
             ConstraintLayout container2 = binding2.helpContainer;
-            noNumberText = container2 != null ? ViewStrings.lookup(container2, "hf_no_number") : null;
+            noNumberText = container2 != null ? VoiceCommandHelper.collectDescription(container2, "hf_no_number") : null;
         } else {
             noNumberText = null;
         }
@@ -570,12 +570,12 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
             container1 = null;
         }
         if (container1 != null) {
-            container1.setContentDescription(StringTrimmer.trimEnd("hf_no_number|" + noNumberText, '|'));
+            container1.setContentDescription(StringsKt.trimEnd("hf_no_number|" + noNumberText, new char[] {'|'}));
         }
         PresenterCamViewBinding binding3 = this.binding;
         if (binding3 != null) {
             ConstraintLayout container = binding3.helpContainer;
-            hideHelpText = container != null ? ViewStrings.lookup(container, "hf_hide_help") : null;
+            hideHelpText = container != null ? VoiceCommandHelper.collectDescription(container, "hf_hide_help") : null;
         } else {
             hideHelpText = null;
         }
@@ -587,7 +587,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
             container3 = null;
         }
         if (container3 != null) {
-            container3.setContentDescription(StringTrimmer.trimEnd("hf_hide_help|" + hideHelpText, '|'));
+            container3.setContentDescription(StringsKt.trimEnd("hf_hide_help|" + hideHelpText, new char[] {'|'}));
         }
     }
 
@@ -625,7 +625,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
             getChildFragmentManager().beginTransaction().add(fragment, "permissionsFragmentId").commit();
         }
         if (fragment instanceof PermissionsFragment) {
-            ((PermissionsFragment) fragment).requestPermissions(list, this);
+            ((PermissionsFragment) fragment).request(list, this);
         }
     }
 
@@ -667,7 +667,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
         String[] list = null;
         Boolean isEmpty = null;
         if (context != null) {
-            File file = FileProviderHelper.INSTANCE.getStorageDirectory(context);
+            File file = DeliverFileHelper.INSTANCE.getExternalFolder(context);
             if (file != null) {
                 list = file.list();
             }
@@ -688,11 +688,10 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
         Context context = getContext();
         if (context != null) {
             File file = new File(getSessionModel().getStoragePath());
-            FileProviderHelper fileProviderHelper = FileProviderHelper.INSTANCE;
             PackageManager packageManager = context.getPackageManager();
             // The authority must match the FileProvider declared for the app, otherwise the URI
             // for the folder cannot be built.
-            fileProviderHelper.openFolder(file, "com.ixnevan.pilot.lite.fileprovider", context, packageManager);
+            DeliverFileHelper.INSTANCE.openFile(file, "com.ixnevan.pilot.lite.fileprovider", context, packageManager);
         }
     }
 

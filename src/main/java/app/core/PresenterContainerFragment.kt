@@ -44,7 +44,7 @@ class PresenterContainerFragment : Fragment(), BackPressHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         screenSharingTriggerViewModel =
-            SessionViewModelProvider.instance.createScreenSharingTriggerViewModel(this, sessionId)
+            SessionViewModelSource.INSTANCE.source.getScreenSharingTriggerViewModel(this, sessionId)
         observeScreenSharing()
         DisplayStateProvider.instance.getState()?.displayAddedState?.observe(
             viewLifecycleOwner
@@ -65,10 +65,10 @@ class PresenterContainerFragment : Fragment(), BackPressHandler {
 
     private fun createPresenterFragment(): ScreenSharingFragment = ScreenSharingFragment.newInstance(
         sessionId = sessionId,
-        showSplitScreen = false,
-        allowLocalMarkers = allowLocalMarkers,
-        cameraAvailable = cameraAvailable,
-        controlsHidden = true
+        showLeaveSessionDialog = false,
+        allowLocalMarking = allowLocalMarkers,
+        connectedToExternalDisplay = cameraAvailable,
+        isPilotLite = true
     )
 
     private fun updatePresenterFragment() {
@@ -112,11 +112,12 @@ class PresenterContainerFragment : Fragment(), BackPressHandler {
     }
 
     private fun addCamViewContainer() {
-        val presenterFragment = PresenterCamViewFragment.newInstance(
-            sessionId = sessionId,
-            showSplitScreen = displayAdded,
-            cameraAvailable = cameraAvailable,
-            allowLocalMarkers = allowLocalMarkers
+        // Glasses attached without a usable camera mirror the phone's scene onto their display.
+        val presenterFragment = PresenterCamViewFragment.Companion().newInstance(
+            sessionId,
+            displayAdded,
+            displayAdded && !cameraAvailable,
+            allowLocalMarkers
         )
         // The tag is what updatePresenterFragment later uses to look this fragment up.
         childFragmentManager.beginTransaction()

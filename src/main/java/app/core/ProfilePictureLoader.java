@@ -6,7 +6,12 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-public final class ProfilePictureLoader extends Lambda<RequestBuilder<Drawable>> implements BooleanPredicate<String, RequestBuilder<Drawable>> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class ProfilePictureLoader extends Lambda<RequestBuilder<Drawable>> implements Function1<String, RequestBuilder<Drawable>> {
     private static final String SIZE_PLACEHOLDER = "[size]";
     public final Context context;
 
@@ -20,7 +25,7 @@ public final class ProfilePictureLoader extends Lambda<RequestBuilder<Drawable>>
         Intrinsics.checkNotNullParameter(profilePicURL, "profilePicURL");
 
         // The placeholder is replaced with 64, e.g. "a/[size]/b" becomes "a/64/b".
-        String fixedProfilePicUrl = CStringsKt.replace(profilePicURL, SIZE_PLACEHOLDER, "64", false);
+        String fixedProfilePicUrl = StringsKt.replace(profilePicURL, SIZE_PLACEHOLDER, "64", false);
 
         // Goes through the application context so the request is not tied to an activity
         // lifecycle, and crops to fill the target.

@@ -7,6 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class QuadRenderer {
     public static final Companion Companion = new Companion(null);
     public final ShaderProgram program;

@@ -4,7 +4,7 @@ import android.opengl.Matrix;
 
 public final class Renderer extends BaseRenderer {
     public Renderer() {
-        setCenter(Point2.Companion.zero());
+        setCenter(Vector3.Companion.zero());
         Matrix4 m2 = new Matrix4();
         // The view looks from getEye() toward (0, 0, -1) using getUp(); setCenter does not feed
         // into this matrix.

@@ -10,6 +10,12 @@ import android.view.Surface;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows the camera feed as a full-screen textured quad and serves as the CameraX surface provider.
  * acquireCameraFrame can also read one oriented frame back into memory.

@@ -11,6 +11,14 @@ import org.jetbrains.annotations.Nullable;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
+
 public final class SceneDirector extends SceneDirector2 {
     public static final Companion COMPANION = new Companion();
     
@@ -21,7 +29,7 @@ public final class SceneDirector extends SceneDirector2 {
     public final FrameThrottle smoother;
     
     @NotNull
-    public final qb2<Boolean> enabledState;
+    public final MutableLiveData<Boolean> enabledState;
     
     public final FrameReceiver frameReceiver;
     
@@ -29,7 +37,7 @@ public final class SceneDirector extends SceneDirector2 {
     public final FpsCounter fpsCounter;
     
     @NotNull
-    public final FrameCallback<Integer, Integer, byte[], hh4> frameCallback;
+    public final Function3<Integer, Integer, byte[], Unit> frameCallback;
     
     public boolean active;
     
@@ -55,32 +63,32 @@ public final class SceneDirector extends SceneDirector2 {
     public SceneDirector(@NotNull Context context, @NotNull BitmapResourcesCache bitmapResourcesCache,
                          @Nullable PostProcessor postProcessor) {
         super(context, bitmapResourcesCache, null, postProcessor);
-        zl1.f(context, "context");
-        zl1.f(bitmapResourcesCache, "bitmapResourcesCache");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmapResourcesCache, "bitmapResourcesCache");
         textureRenderer = new FrameTextureRenderer(context);
         // shouldRender defers to this throttle.
         smoother = new FrameThrottle(30.0F);
-        enabledState = new qb2<Boolean>(Boolean.FALSE);
+        enabledState = new MutableLiveData<Boolean>(Boolean.FALSE);
         frameReceiver = new FrameReceiver();
         fpsCounter = new FpsCounter();
-        final class FrameHandler extends hq1 implements FrameCallback {
+        final class FrameHandler extends Lambda implements Function3 {
             public FrameHandler() {
                 super(3);
             }
             
             // Copies the incoming RGB565 frame and queues it for upload on the next render pass.
             public final void onFrame(int width, int height, byte[] frameData) {
-                zl1.f(frameData, "frameData");
-                fpsCounter.tick();
+                Intrinsics.checkNotNullParameter(frameData, "frameData");
+                fpsCounter.onFrame();
                 allocateFrameBuffer(width, height);
                 byte[] frameBuf = frameBuffer;
-                zl1.c(frameBuf);
-                pd.j(frameData, frameBuf, 0, 0, 0, 14, null);
+                Intrinsics.checkNotNull(frameBuf);
+                ArraysKt.copyInto(frameData, frameBuf, 0, 0, frameData.length);
                 byte[] frameBuf2 = frameBuffer;
-                zl1.c(frameBuf2);
+                Intrinsics.checkNotNull(frameBuf2);
                 ByteBuffer buffer = ByteBuffer.wrap(frameBuf2);
                 SceneDirector director = SceneDirector.this;
-                zl1.c(buffer);
+                Intrinsics.checkNotNull(buffer);
                 // ByteBuffer.wrap shares frameBuffer, so the next frame of the same size
                 // overwrites the bytes this texture points at. The constants are GL_RGB and
                 // GL_UNSIGNED_SHORT_5_6_5, matching two bytes per pixel.
@@ -95,7 +103,7 @@ public final class SceneDirector extends SceneDirector2 {
             public Object invoke(Object o1, Object o2, Object o3) {
                 // Unboxes width and height and forwards them to onFrame.
                 onFrame(((Number) o1).intValue(), ((Number) o2).intValue(), (byte[]) o3);
-                return hh4.a;
+                return Unit.INSTANCE;
             }
         }
         frameCallback = new FrameHandler();
@@ -111,7 +119,7 @@ public final class SceneDirector extends SceneDirector2 {
      * it.
      */
     public final void startCamera(@NotNull Context context) {
-        zl1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         resumed = true;
         frameReceiver.start(context, frameCallback);
     }
@@ -135,7 +143,7 @@ public final class SceneDirector extends SceneDirector2 {
     
     @Override
     public void initialize(@NotNull Context context) {
-        zl1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.initialize(context);
         textureRenderer.initialize();
     }
@@ -190,7 +198,7 @@ public final class SceneDirector extends SceneDirector2 {
     
     @Override
     public void reconnectCamera(@NotNull Context context) {
-        zl1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Does nothing until startCamera has been called at least once.
         if (!resumed)
             return;
@@ -214,13 +222,13 @@ public final class SceneDirector extends SceneDirector2 {
     
     @Override
     @NotNull
-    public LiveData<Boolean> getEnabledState() {
+    public LiveData<Boolean> getReadyState() {
         return enabledState;
     }
     
     @Override
     public void attachCamera(@NotNull CameraController cameraHandler) {
-        zl1.f(cameraHandler, "cameraHandler");
+        Intrinsics.checkNotNullParameter(cameraHandler, "cameraHandler");
     }
     
     @Override
@@ -247,18 +255,18 @@ public final class SceneDirector extends SceneDirector2 {
     
     @Override
     @NotNull
-    public String getDebugText() {
+    public String getStatsSummary() {
         String s;
         Object[] objectArr = {Float.valueOf(fpsCounter.getFps())};
         // String.format uses the default locale, so the decimal separator can vary.
         s = String.format("Epson Camera FPS: %.1f", Arrays.copyOf(objectArr, 1));
-        zl1.e(s, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "format(this, *args)");
         return s;
     }
     
     @Override
     @NotNull
-    public ArCamera getCamera() {
+    public ArCamera getScene() {
         return projection;
     }
     

@@ -15,6 +15,17 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 // Renders a scene graph into an offscreen framebuffer and hands the frames to the registered grabbers.
 public abstract class SceneDirector2 implements SceneRenderer {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +35,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
     public final SceneNode rootNode;
     public final SceneNode sceneRoot;
     public final GlResources glResources;
-    public final SettableLiveData<Event<String>> statusData;
+    public final MutableLiveData<Event<String>> statusData;
     public final LiveData<Event<String>> statusLiveData;
     public final Bitmap whiteTexture;
     public final SceneListener listener;
@@ -37,13 +48,13 @@ public abstract class SceneDirector2 implements SceneRenderer {
     public Size grabSize;
     public int textureId;
     public Size viewSize;
-    public BooleanPredicate<? super Integer, Unit> textureCallback;
+    public Function1<? super Integer, Unit> textureCallback;
     public Size renderSize;
     public Framebuffer framebuffer;
 
     public SceneDirector2(Context context, BitmapResourcesCache bitmapResourcesCache, SceneListener listener, PostProcessor postProcessor) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(bitmapResourcesCache, "bitmapResourcesCache");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmapResourcesCache, "bitmapResourcesCache");
         this.listener = listener;
         this.postProcessor = postProcessor;
         this.startTime = System.currentTimeMillis();
@@ -61,7 +72,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
         this.renderSize = new Size(0, 0);
         this.grabSize = new Size(0, 0);
         this.glResources = new GlResources(context);
-        SettableLiveData<Event<String>> mutableLiveData = new SettableLiveData<>();
+        MutableLiveData<Event<String>> mutableLiveData = new MutableLiveData<>();
         this.statusData = mutableLiveData;
         this.statusLiveData = mutableLiveData;
         Bitmap bitmap = bitmapResourcesCache.getBitmap(context, "models/white_diffuse_texture.png");
@@ -88,7 +99,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
         String format = String.format(
                 "",
                 Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, argCount));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -96,25 +107,25 @@ public abstract class SceneDirector2 implements SceneRenderer {
         String statsSummary = getStatsSummary();
         String extraStats = statsSummary.length() > 0
                 ? "Additional Director stats:\n\t" +
-                        StringUtils.replace(statsSummary, "\n", "\n\t", false, 4, null) + "\n"
+                        statsSummary.replace("\n", "\n\t") + "\n"
                 : "";
         StringBuilder sb = new StringBuilder();
         sb.append("Time: " + formatElapsedTime() + "\n");
         String format = String.format(
                 "Rendered FPS: %.1f\n", Arrays.copyOf(
                         new Object[]{Float.valueOf(this.renderFps.getFps())}, 1));
-        Intrinsics.e(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         sb.append(format);
         String format2 = String.format(
                 "Grabbed FPS: %.1f\n", Arrays.copyOf(new Object[]{Float.valueOf(this.grabFps.getFps())}, 1));
-        Intrinsics.e(format2, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(this, *args)");
         sb.append(format2).append("View size: " + this.viewSize + '\n').append("Render size: " + this.renderSize + '\n');
         Framebuffer widthSource = this.framebuffer;
         Integer width = widthSource != null ? Integer.valueOf(widthSource.getWidth()) : null;
         Framebuffer heightSource = this.framebuffer;
         Integer height = heightSource != null ? Integer.valueOf(heightSource.getHeight()) : null;
         String text = sb.append("Framebuffer size: " + width + "" + height + "\n").append("Grab size: " + this.grabSize + "\n").append(extraStats).toString();
-        Intrinsics.e(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
@@ -132,18 +143,18 @@ public abstract class SceneDirector2 implements SceneRenderer {
 
     public final void updateGrabbers() {
         boolean grabbed = false;
-        for (SceneGrabber sceneGrabber : ListUtils.toList(this.grabbers)) {
+        for (SceneGrabber sceneGrabber : CollectionsKt.toList(this.grabbers)) {
             if (!sceneGrabber.getRenderTarget().isCreated()) {
                 sceneGrabber.getRenderTarget().create();
             }
             Framebuffer textureSource = this.framebuffer;
-            Intrinsics.c(textureSource);
+            Intrinsics.checkNotNull(textureSource);
             int texture = textureSource.getTextureId();
             Framebuffer widthSource = this.framebuffer;
-            Intrinsics.c(widthSource);
+            Intrinsics.checkNotNull(widthSource);
             int width = widthSource.getWidth();
             Framebuffer heightSource = this.framebuffer;
-            Intrinsics.c(heightSource);
+            Intrinsics.checkNotNull(heightSource);
             if (sceneGrabber.grab(texture, width, heightSource.getHeight())) {
                 this.grabSize = sceneGrabber.getSize();
                 grabbed = true;
@@ -152,10 +163,10 @@ public abstract class SceneDirector2 implements SceneRenderer {
         if (grabbed) {
             this.grabFps.onFrame();
             Framebuffer widthSource = this.framebuffer;
-            Intrinsics.c(widthSource);
+            Intrinsics.checkNotNull(widthSource);
             int width = widthSource.getWidth();
             Framebuffer heightSource = this.framebuffer;
-            Intrinsics.c(heightSource);
+            Intrinsics.checkNotNull(heightSource);
             GLES20.glViewport(0, 0, width, heightSource.getHeight());
         }
     }
@@ -168,7 +179,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
     }
 
     public final void removeGrabber(SceneGrabber grabber) {
-        Intrinsics.f(grabber, "grabber");
+        Intrinsics.checkNotNullParameter(grabber, "grabber");
         if (this.grabbers.remove(grabber)) {
             grabber.getRenderTarget().release();
         }
@@ -178,7 +189,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
         return this.sizeTracker;
     }
 
-    public final SceneNode getRootNode() {
+    public SceneNode getRootNode() {
         return this.rootNode;
     }
 
@@ -190,16 +201,16 @@ public abstract class SceneDirector2 implements SceneRenderer {
         return this.statusLiveData;
     }
 
-    public final void setTextureCallback(BooleanPredicate<? super Integer, Unit> callback) {
-        Intrinsics.f(callback, "callback");
+    public final void setTextureCallback(Function1<? super Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.textureCallback = callback;
     }
 
     @Override
-    public void drawMirror(Surface surface, Size surfaceSize, NearestPair<? extends Point, Size> mirroredArea) {
-        Intrinsics.f(surface, "surface");
-        Intrinsics.f(surfaceSize, "surfaceSize");
-        Intrinsics.f(mirroredArea, "mirroredArea");
+    public void drawMirror(Surface surface, Size surfaceSize, Pair<? extends Point, Size> mirroredArea) {
+        Intrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(surfaceSize, "surfaceSize");
+        Intrinsics.checkNotNullParameter(mirroredArea, "mirroredArea");
         PostProcessor postProcessor = this.postProcessor;
         if (postProcessor != null) {
             postProcessor.drawMirror(surface, surfaceSize, mirroredArea);
@@ -266,7 +277,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
 
     @Override
     public void resume() {
-        final class ResumeNodeAction extends Lambda implements BooleanPredicate {
+        final class ResumeNodeAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object arg0) {
                 resumeNode((SceneNode) arg0);
@@ -274,7 +285,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
             }
 
             public final void resumeNode(SceneNode sceneNode) {
-                Intrinsics.f(sceneNode, "node");
+                Intrinsics.checkNotNullParameter(sceneNode, "node");
                 SceneDirector2.prepareNodeOf(SceneDirector2.this, sceneNode);
                 sceneNode.resume();
             }
@@ -296,7 +307,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
 
     @Override
     public void initialize(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         this.textureId = textures[0];
@@ -307,11 +318,11 @@ public abstract class SceneDirector2 implements SceneRenderer {
         GLES20.glGenerateMipmap(3553);
         GLES20.glBindTexture(3553, 0);
         Tracer.INSTANCE.log("SceneDirectorPilot", "Texture loading");
-        BooleanPredicate<? super Integer, Unit> callback = this.textureCallback;
+        Function1<? super Integer, Unit> callback = this.textureCallback;
         if (callback != null) {
             callback.invoke(Integer.valueOf(this.textureId));
         }
-        final class SetTextureAction extends Lambda implements BooleanPredicate {
+        final class SetTextureAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object arg0) {
                 setTexture((SceneNode) arg0);
@@ -319,7 +330,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
             }
 
             public final void setTexture(SceneNode sceneNode) {
-                Intrinsics.f(sceneNode, "node");
+                Intrinsics.checkNotNullParameter(sceneNode, "node");
                 NodeComponent component = sceneNode.getComponent();
                 if (component != null) {
                     SceneDirector2 sceneDirector2 = SceneDirector2.this;
@@ -376,7 +387,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
     }
 
     public final void addGrabber(SceneGrabber grabber) {
-        Intrinsics.f(grabber, "grabber");
+        Intrinsics.checkNotNullParameter(grabber, "grabber");
         if (!this.grabbers.contains(grabber)) {
             this.grabbers.add(grabber);
         }

@@ -5,6 +5,13 @@ import android.util.Size;
 
 import java.io.InputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public class SceneMarkerFactory implements MarkerFactory {
 
     public final IconAtlas iconAtlas;
@@ -19,7 +26,7 @@ public class SceneMarkerFactory implements MarkerFactory {
 
     public final SurfaceFactory surfaceFactory;
 
-    public final SceneDirector sceneDirector;
+    public final SceneDirector2 sceneDirector;
 
     public final ArrowCreator arrowCreator;
 
@@ -51,7 +58,7 @@ public class SceneMarkerFactory implements MarkerFactory {
         }
     }
 
-    public SceneMarkerFactory(Context context, SceneDirector sceneDirector2, ArrowCreator arrows, TextCreator texts, GifCreator gifs, DrawingCreator drawings, PointerCreator pointers) {
+    public SceneMarkerFactory(Context context, SceneDirector2 sceneDirector2, ArrowCreator arrows, TextCreator texts, GifCreator gifs, DrawingCreator drawings, PointerCreator pointers) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(sceneDirector2, "sceneDirector");
@@ -119,7 +126,7 @@ public class SceneMarkerFactory implements MarkerFactory {
     }
 
     @Override
-    public SceneDirector getSceneDirector() {
+    public SceneDirector2 getSceneDirector() {
         return this.sceneDirector;
     }
 
@@ -173,7 +180,7 @@ public class SceneMarkerFactory implements MarkerFactory {
         }
     }
 
-    public final TextIndicator attachTextIndicator(ArrowNode markerNode, ArDepthWrapper depthMesh, ArCamera camera) {
+    public final TextIndicator attachTextIndicator(ModelNode markerNode, ArDepthWrapper depthMesh, ArCamera camera) {
         Intrinsics.checkNotNullParameter(markerNode, "markerNode");
         Intrinsics.checkNotNullParameter(camera, "camera");
         TextureAtlas.AtlasRegion indicatorRegion = this.iconAtlas.getRegion(IconId.TEXT_INDICATOR);
@@ -236,12 +243,12 @@ public class SceneMarkerFactory implements MarkerFactory {
     }
 
     @Override
-    public void setShapeDetectedListener(Function1<? super DetectedShape, Unit> onShapeDetected) {
+    public void setShapeDetectedListener(Function1<? super ShapeType, Unit> onShapeDetected) {
         Intrinsics.checkNotNullParameter(onShapeDetected, "onShapeDetected");
     }
 
     @Override
-    public void moveMarker(DraggableMarker draggableMarker, float x, float y, AnchorNodesProvider anchorNodesProvider) {
+    public void moveMarker(Draggable draggableMarker, float x, float y, AnchorNodesProvider anchorNodesProvider) {
         Intrinsics.checkNotNullParameter(draggableMarker, "draggableMarker");
         Intrinsics.checkNotNullParameter(anchorNodesProvider, "anchorNodesProvider");
         ArCamera scene = this.sceneDirector.getScene();
@@ -250,14 +257,14 @@ public class SceneMarkerFactory implements MarkerFactory {
     }
 
     @Override
-    public void dropMarker(DraggableMarker draggableMarker, float x, float y) {
+    public void dropMarker(Draggable draggableMarker, float x, float y) {
         Intrinsics.checkNotNullParameter(draggableMarker, "draggableMarker");
         ArCamera scene = this.sceneDirector.getScene();
         MarkerMotion.INSTANCE.drop(draggableMarker, x, y, scene, markerScale(draggableMarker));
         updateTransform(draggableMarker.getNode(), scene);
     }
 
-    public final float markerScale(DraggableMarker draggableMarker) {
+    public final float markerScale(Draggable draggableMarker) {
         if (draggableMarker instanceof DraggableArrow) {
             return 0.8f;
         }
@@ -312,7 +319,7 @@ public class SceneMarkerFactory implements MarkerFactory {
         return textNode;
     }
 
-    public final void updateTransform(ArrowNode arrowNode, ArCamera camera) {
+    public final void updateTransform(SceneNode arrowNode, ArCamera camera) {
         arrowNode.setTransform(MarkerTransforms.INSTANCE.computeTransform(arrowNode, camera, false));
     }
 

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import com.ixnevan.pilot.lite.R
 
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IScreenSharingAnnotationsViewModel
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IScreenSharingViewModel
@@ -29,9 +30,9 @@ class ScreenSharingFragment : Fragment() {
      * throws, because the properties are lateinit.
      */
     private class SessionCallbacks(private val fragment: ScreenSharingFragment) : SessionToolbarListener {
-        override fun onLeaveSession() = fragment.leaveSessionViewModel.leaveSession()
+        override fun onLeaveSession() = fragment.leaveSessionViewModel.leave()
 
-        override fun onMuteChanged(isMuted: Boolean) = fragment.audioVoIpViewModel.setMuted(isMuted)
+        override fun onMuteChanged(isMuted: Boolean) = fragment.audioVoIpViewModel.setMicMuted(isMuted)
     }
 
     private var binding: FragmentScreenSharingBinding? = null
@@ -47,7 +48,7 @@ class ScreenSharingFragment : Fragment() {
     private lateinit var audioVoIpViewModel: AudioVoIpViewModel
     private var touchListener: View.OnTouchListener? = null
     private var isTouchEnabled = true
-    private var dialog: androidx.appcompat.app.a? = null
+    private var dialog: androidx.appcompat.app.AlertDialog? = null
     private var isAnnotating = false
     private var isMarkingActive = false
     private var presentation: ExternalDisplayPresentation? = null
@@ -128,24 +129,25 @@ class ScreenSharingFragment : Fragment() {
             connectedToExternalDisplay = bundle.getBoolean(KEY_CONNECTED_TO_EXTERNAL_DISPLAY, connectedToExternalDisplay)
             isPilotLite = bundle.getBoolean(KEY_IS_PILOT_LITE, isPilotLite)
         }
-        leaveSessionViewModel = SessionViewModelLocator.getFactory().getLeaveSessionViewModel(this, sessionId)
+        leaveSessionViewModel = ServiceLocator.instance.factory().leaveSessionViewModel(this, sessionId)
         screenSharingViewModel = ScreenSharingViewModelLocator.getFactory().getScreenSharingViewModel(this, sessionId)
         // Registered before any OpenGLView exists. The callback tolerates a null view, and so it
         // also tolerates the view being cleared in onDestroyView.
         screenSharingViewModel.registerForRenderRequests(signalCallback)
         screenSharingAnnotationsViewModel =
             ScreenSharingViewModelLocator.getFactory().getScreenSharingAnnotationsViewModel(this, sessionId)
-        audioVoIpViewModel = SessionViewModelLocator.getFactory().getAudioVoIpViewModel(this, sessionId)
+        audioVoIpViewModel = ServiceLocator.instance.factory().audioVoIpViewModel(this, sessionId)
         val simpleGestureDetector =
             GestureDetector(
                 context,
                 object : GestureDetector.SimpleOnGestureListener() {
                     override fun onScroll(
-                        firstEvent: MotionEvent,
+                        firstEvent: MotionEvent?,
                         secondEvent: MotionEvent,
                         distanceX: Float,
                         distanceY: Float,
                     ): Boolean {
+                        firstEvent ?: return false
                         // One finger draws, two fingers pan. isTouchEnabled is false after a
                         // two-finger gesture interrupted a stroke.
                         if (secondEvent.pointerCount == 1 && isTouchEnabled) {
@@ -213,7 +215,7 @@ class ScreenSharingFragment : Fragment() {
         binding?.let {
             // The composition is tied to the view lifecycle, so it is disposed in step with
             // onDestroyView rather than with window detachment.
-            it.sessionToolbar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycle(viewLifecycleOwner))
+            it.sessionToolbar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             it.sessionToolbar.setContent {
                 SessionTheme {
                     // The toolbar view model is looked up inside the composition. Both variants
@@ -240,14 +242,14 @@ class ScreenSharingFragment : Fragment() {
         val extensions = ScreenSharingViewModelLocator.getFactory().getMarkingToolbarViewModel(this)
         if (allowLocalMarkers) {
             binding?.let {
-                it.markingToolbar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycle(viewLifecycleOwner))
+                it.markingToolbar.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
                 it.markingToolbar.setContent { SessionTheme { MarkingToolbar(extensions.getToolbarState()) } }
             }
             extensions.setAnnotationCallback(annotationCallback)
         }
     }
 
-    private fun updateDisplay(useExternalDisplay: Boolean) {
+    fun updateDisplay(useExternalDisplay: Boolean) {
         if (useExternalDisplay) {
             openGLView?.let {
                 binding?.openGLViewContainer?.removeView(it)

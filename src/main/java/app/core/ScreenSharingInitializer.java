@@ -2,7 +2,11 @@ package app.core;
 
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IScreenSharingViewModel;
 
-public final class ScreenSharingInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScreenSharingInitializer extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final int $sessionId;
 
     public ScreenSharingInitializer(int $sessionId) {

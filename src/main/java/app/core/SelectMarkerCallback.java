@@ -2,26 +2,27 @@ package app.core;
 
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.SelectMarker;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.SelectMarkerSignalCallbackImpl;
-import app.core.hh4;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the function given at construction, and each OnCallback passes the received marker
- * selection to it through M.
+ * selection to it through invoke.
  */
 public final class SelectMarkerCallback extends SelectMarkerSignalCallbackImpl {
-    public final z41<SelectMarker, hh4> callback;
+    public final Function1<SelectMarker, Unit> callback;
 
-    public SelectMarkerCallback(z41<? super SelectMarker, hh4> callback) {
+    public SelectMarkerCallback(Function1<? super SelectMarker, Unit> callback) {
         super();
-        this.callback = (z41<SelectMarker, hh4>) callback;
+        this.callback = (Function1<SelectMarker, Unit>) callback;
     }
 
     @Override
     public void OnCallback(SelectMarker selectMarker) {
-        // zl1.f is applied with the label "value" before M is called.
-        zl1.f(selectMarker, "value");
-        this.callback.M(selectMarker);
+        // Intrinsics.checkNotNullParameter is applied with the label "value" before invoke is called.
+        Intrinsics.checkNotNullParameter(selectMarker, "value");
+        this.callback.invoke(selectMarker);
     }
 }

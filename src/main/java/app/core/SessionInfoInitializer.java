@@ -4,9 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 
+import com.ixnevan.pilot.lite.R;
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IPilotParticipantListViewModel;
 
-public final class SessionInfoInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionInfoInitializer extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     public final Context context;
     public final SessionViewModelFactory factory;
     public final int sessionId;
@@ -25,7 +30,7 @@ public final class SessionInfoInitializer extends Lambda<BaseViewModel> implemen
         String deviceModel = Build.MODEL;
         Resources resources = this.context.getResources();
         // No space separates model and label, e.g. model "X1" and label "L" give "X1(L)".
-        deviceModel = deviceModel + "(" + resources.getString(StringRes.PILOT_LABEL) + ")";
+        deviceModel = deviceModel + "(" + resources.getString(R.string.pilot_label) + ")";
         // The same helper instance the factory gives to toolbar command view models.
         final VoiceCommandHelper voiceCommandHelper = SessionViewModelFactory.getVoiceCommandHelper(this.factory);
         final IPilotParticipantListViewModel participantListViewModel = SessionViewModels.getParticipantListViewModel(this.sessionId);

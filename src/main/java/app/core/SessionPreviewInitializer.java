@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SessionPreviewInitializer extends Lambda<BaseViewModel> implements Callback<BaseViewModel> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SessionPreviewInitializer extends Lambda<BaseViewModel> implements Function0<BaseViewModel> {
     /**
      * Stateless and needs no session id, so one shared instance serves every request.
      */

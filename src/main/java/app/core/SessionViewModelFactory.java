@@ -9,7 +9,11 @@ import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IScreenSharingVi
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ISessionRecordingPilotServerViewModel;
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ISessionStatusViewModel;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the session view models, each bound to the given {@link ViewModelStoreOwner}.

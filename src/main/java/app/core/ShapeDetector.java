@@ -7,6 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Classifies a touch stroke as a line, circle, oval, square or rectangle. It uses straightness,
  * corners and how far points spread from the centroid.
@@ -33,7 +38,7 @@ public final class ShapeDetector {
         Intrinsics.checkNotNullParameter(screenTouchPoints, "screenTouchPoints");
 
         ShapeType defaultType = ShapeType.NONE;
-        List<? extends PointF> points = ListUtils.toList(screenTouchPoints);
+        List<? extends PointF> points = CollectionsKt.toList(screenTouchPoints);
         float xSum = 0.0f;
         float ySum = 0.0f;
 
@@ -53,7 +58,7 @@ public final class ShapeDetector {
         else {
             // A ratio below 0.2 means the ends lie close together compared with the stroke length.
             if (ratio < 0.2 && points.size() > 4)  {
-                NearestPair<Integer, List<Integer>> res = this.findCorners(points, new PointF(xAvg, yAvg));
+                Pair<Integer, List<Integer>> res = this.findCorners(points, new PointF(xAvg, yAvg));
                 List<Integer> cornerIndices = res.getSecond();
                 int rights = res.getFirst().intValue();
                 int straight = this.countStraightSides(points, cornerIndices);
@@ -73,7 +78,7 @@ public final class ShapeDetector {
                                             new PointF(xAvg, yAvg),
                                             point
                                     ));
-                            totalDistance += ((Number) ListUtils.last(distances)).floatValue();
+                            totalDistance += ((Number) CollectionsKt.last(distances)).floatValue();
                         }
 
                         float meanRadius = (float) (totalDistance / (float) distances.size());
@@ -165,7 +170,7 @@ public final class ShapeDetector {
                         type = defaultType;
                     }
                     if (type == ShapeType.SQUARE || type == ShapeType.RECTANGLE) {
-                        corners = CollectionUtils.listOf(
+                        corners = CollectionsKt.listOf(
                                 new PointF[]{
                                         points.get(cornerIndices.get(0)),
                                         points.get(cornerIndices.get(1)),
@@ -257,7 +262,7 @@ public final class ShapeDetector {
                     points.get(i + 1)
             );
         }
-        float totalDist = this.distance(points.get(0), (PointF) ListUtils.last(points));
+        float totalDist = this.distance(points.get(0), (PointF) CollectionsKt.last(points));
         return totalDist / totalDistance;
     }
 
@@ -270,7 +275,7 @@ public final class ShapeDetector {
             return false;
         }
         PointF firstPoint = points.get(0);
-        PointF lastPoint = (PointF) ListUtils.last(points);
+        PointF lastPoint = (PointF) CollectionsKt.last(points);
         // Example: 4 points give index 1.
         PointF midPoint = points.get((points.size() / 2) - 1);
         float dist1 = this.normalizedDistance(points.size(), firstPoint, midPoint);
@@ -347,33 +352,33 @@ public final class ShapeDetector {
      * point can fill several slots, so duplicates are possible.
      */
     public final List<Integer> extremePointIndices(List<? extends PointF> points) {
-        NearestPair minXPoint = new NearestPair<Integer, PointF>(0, points.get(0));
-        NearestPair minYPoint = new NearestPair<Integer, PointF>(0, points.get(0));
-        NearestPair maxXPoint = new NearestPair<Integer, PointF>(0, points.get(0));
-        NearestPair maxYPoint = new NearestPair<Integer, PointF>(0, points.get(0));
+        Pair minXPoint = new Pair<Integer, PointF>(0, points.get(0));
+        Pair minYPoint = new Pair<Integer, PointF>(0, points.get(0));
+        Pair maxXPoint = new Pair<Integer, PointF>(0, points.get(0));
+        Pair maxYPoint = new Pair<Integer, PointF>(0, points.get(0));
 
         int count = points.size();
         for (int i = 0; i < count; i++) {
             PointF point = points.get(i);
             if (point.x < ((PointF) minXPoint.getSecond()).x) {
-                minXPoint = new NearestPair<Integer, PointF>(i, point);
+                minXPoint = new Pair<Integer, PointF>(i, point);
             }
             if (point.y < ((PointF) minYPoint.getSecond()).y) {
-                minYPoint = new NearestPair<Integer, PointF>(i, point);
+                minYPoint = new Pair<Integer, PointF>(i, point);
             }
 
             if (point.x > ((PointF) maxXPoint.getSecond()).x) {
-                maxXPoint = new NearestPair<Integer, PointF>(i, point);
+                maxXPoint = new Pair<Integer, PointF>(i, point);
             }
 
             if (point.y > ((PointF) maxYPoint.getSecond()).y) {
-                maxYPoint = new NearestPair<Integer, PointF>(i, point);
+                maxYPoint = new Pair<Integer, PointF>(i, point);
             }
         }
 
 
-        return ListUtils.sorted(
-                CollectionUtils.asList(
+        return CollectionsKt.sorted(
+                CollectionsKt.listOf(
                         new Integer[]{
                                 (Integer) minXPoint.getFirst(),
                                 (Integer) minYPoint.getFirst(),
@@ -392,14 +397,14 @@ public final class ShapeDetector {
         List<Object> distancePairs = new ArrayList<>();
         for (int i = 0; i < points.size(); ++i) {
             PointF point = points.get(i);
-            distancePairs.add(new NearestPair<Float, Integer>(distance(center, point), i));
+            distancePairs.add(new Pair<Float, Integer>(distance(center, point), i));
         }
 
         // Farthest points come first.
-        distancePairs = ListUtils.sortedWith(distancePairs, new DistanceComparator<>());
+        distancePairs = CollectionsKt.sortedWith(distancePairs, new DistanceComparator<>());
         int limit = distancePairs.size();
         for (int i = 0; i < limit; ++i) {
-            NearestPair pair = (NearestPair) distancePairs.get(i);
+            Pair pair = (Pair) distancePairs.get(i);
             int index = ((Number) pair.getSecond()).intValue();
             PointF point = points.get(index);
             if (this.isNewQuadrant(point, center, quadrants)) {
@@ -413,15 +418,15 @@ public final class ShapeDetector {
             }
         }
         quadrants.clear();
-        return ListUtils.sorted(corners);
+        return CollectionsKt.sorted(corners);
     }
 
     /**
      * Returns the right-angle count with its corners. Extreme points replace the quadrant picks
      * only when they give strictly more right angles.
      */
-    public final NearestPair<Integer, List<Integer>> findCorners(List<? extends PointF> points, PointF center) {
-        List bestCorners = CollectionUtils.emptyList();
+    public final Pair<Integer, List<Integer>> findCorners(List<? extends PointF> points, PointF center) {
+        List bestCorners = CollectionsKt.emptyList();
         int rightAngles = 0;
 
         List selectedCorners = this.selectCornersByDistance(points, center);
@@ -439,7 +444,7 @@ public final class ShapeDetector {
         else {
             corners.addAll(selectedCorners);
         }
-        return new NearestPair(count, corners);
+        return new Pair(count, corners);
     }
 
 

@@ -2,14 +2,17 @@ package app.core;
 
 import com.ixnevan.commonviewmodel.swig.GenericSignalCallback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Implementation of GenericSignalCallback for cases where no other data besides the signal has to be handled
  */
 public final class SignalCallbackAdapter extends GenericSignalCallback {
 
-  public final Callback2<Unit> callback;
+  public final Function0<Unit> callback;
 
-  public SignalCallbackAdapter(Callback2<Unit> callback) {
+  public SignalCallbackAdapter(Function0<Unit> callback) {
     super();
     this.callback = callback;
   }

@@ -17,11 +17,12 @@ import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.SelectMarkerSignal
 import com.ixnevan.swigcallbacklib.LongSignalCallbackImpl;
 import com.ixnevan.swigcallbacklib.UnsignedIntSignalCallbackImpl;
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
-import app.core.hh4;
-import app.core.x41;
-import app.core.xe0;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each create method wraps the given function in a new subclass of the matching signal callback
@@ -40,43 +41,43 @@ public final class SignalCallbackFactory
         return instance;
     }
 
-    public final FreeHandDrawingSignalCallbackImpl createFreeHandDrawingCallback(z41<? super FreeHandDrawingData, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final FreeHandDrawingSignalCallbackImpl createFreeHandDrawingCallback(Function1<? super FreeHandDrawingData, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new FreeHandDrawingCallback(callback);
     }
 
-    public final LongSignalCallbackImpl createLongCallback(z41<? super Long, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final LongSignalCallbackImpl createLongCallback(Function1<? super Long, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new LongCallback(callback);
     }
 
-    public final MarkerDataChangesSignalCallbackImpl createMarkerDataChangesCallback(z41<? super MarkerDataChanges, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final MarkerDataChangesSignalCallbackImpl createMarkerDataChangesCallback(Function1<? super MarkerDataChanges, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new MarkerDataChangesCallback(callback);
     }
 
-    public final MarkingSignalCallbackImpl createMarkingCallback(z41<? super MarkingDataAR, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final MarkingSignalCallbackImpl createMarkingCallback(Function1<? super MarkingDataAR, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new MarkingCallback(callback);
     }
 
-    public final ParticipantWithColorSignalCallbackImpl createParticipantWithColorCallback(z41<? super ParticipantWithColor, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final ParticipantWithColorSignalCallbackImpl createParticipantWithColorCallback(Function1<? super ParticipantWithColor, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new ParticipantWithColorCallback(callback);
     }
 
-    public final PointerSignalCallbackImpl createPointerCallback(z41<? super PointerData, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final PointerSignalCallbackImpl createPointerCallback(Function1<? super PointerData, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new PointerCallback(callback);
     }
 
-    public final PointerStartSignalCallbackImpl createPointerStartCallback(z41<? super PointerStartData, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final PointerStartSignalCallbackImpl createPointerStartCallback(Function1<? super PointerStartData, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new PointerStartCallback(callback);
     }
 
-    public final SelectMarkerSignalCallbackImpl createSelectMarkerCallback(z41<? super SelectMarker, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final SelectMarkerSignalCallbackImpl createSelectMarkerCallback(Function1<? super SelectMarker, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new SelectMarkerCallback(callback);
     }
 
@@ -84,16 +85,16 @@ public final class SignalCallbackFactory
      * This takes Long although the signal is unsigned int, because values above 2147483647 (up to
      * 4294967295) fit a long but not an int.
      */
-    public final UnsignedIntSignalCallbackImpl createUnsignedIntCallback(z41<? super Long, hh4> callback) {
-        zl1.f(callback, "callback");
+    public final UnsignedIntSignalCallbackImpl createUnsignedIntCallback(Function1<? super Long, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new UnsignedIntCallback(callback);
     }
 
     /**
-     * This takes x41 rather than z41 because the void signal carries no value.
+     * This takes Function0 rather than Function1 because the void signal carries no value.
      */
-    public final VoidSignalCallbackImpl createVoidCallback(x41<hh4> callback) {
-        zl1.f(callback, "callback");
+    public final VoidSignalCallbackImpl createVoidCallback(Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return new VoidCallback(callback);
     }
 
@@ -101,7 +102,7 @@ public final class SignalCallbackFactory
         /**
          * The argument is ignored; this overload only forwards to the no-argument constructor.
          */
-        public Companion(xe0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import com.ixnevan.teamviewerlib.bcommands.BCommandNativeImpl;
 
-public class StatusBCommand extends BCommandNativeImpl implements IBCommand {
+public class StatusBCommand extends BCommandNativeImpl {
     public StatusBCommand(BCommand bCommand) {
         super(bCommand.getPointer());
     }

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class StopNodeAction extends Lambda implements BooleanPredicate {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class StopNodeAction extends Lambda implements Function1 {
     public static final StopNodeAction INSTANCE = new StopNodeAction();
 
     public StopNodeAction() {
@@ -14,7 +19,7 @@ public final class StopNodeAction extends Lambda implements BooleanPredicate {
     }
 
     public final void stopNode(SceneNode sceneNode) {
-        Intrinsics.f(sceneNode, "node");
+        Intrinsics.checkNotNullParameter(sceneNode, "node");
         NodeComponent component = sceneNode.getComponent();
         if (component != null) {
             component.release();

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextExtrudeNode extends SceneNode {
     public final PointerTextNode pointerText;
     public final TextureLoader renderer;
@@ -43,8 +47,8 @@ public final class TextExtrudeNode extends SceneNode {
         float frontDepth = -(0.01f / scale);
         float backDepth = frontDepth - (0.01f / scale);
         float innerRadius = height * 0.35f;
-        Vector3.Ops ops = Vector3.OPS;
-        List vertices = CollectionUtils.mutableListOf(
+        Vector3.Companion ops = Vector3.Companion;
+        List vertices = CollectionsKt.mutableListOf(
                 new Vertex.Builder().setPosition(ops.add(new Vector3(left, bevelBottom, frontDepth), new Vector3(innerRadius, 0.0f, 0.0f))).setNormal(new Vector3(0.0f, 0.0f, 1.0f)).build(),
                 new Vertex.Builder().setPosition(ops.add(new Vector3(right, bevelBottom, frontDepth), new Vector3(-innerRadius, 0.0f, 0.0f))).setNormal(new Vector3(0.0f, 0.0f, 1.0f)).build(),
                 new Vertex.Builder().setPosition(ops.add(new Vector3(right, bevelTop, frontDepth), new Vector3(-innerRadius, 0.0f, 0.0f))).setNormal(new Vector3(0.0f, 0.0f, 1.0f)).build(),
@@ -74,7 +78,7 @@ public final class TextExtrudeNode extends SceneNode {
                 new Vertex.Builder().setPosition(ops.add(new Vector3(right, bevelTop, backDepth), new Vector3(0.0f, -innerRadius, 0.0f))).setNormal(new Vector3(0.0f, 0.0f, -1.0f)).build(),
                 new Vertex.Builder().setPosition(ops.add(new Vector3(right, bevelTop, backDepth), new Vector3(-innerRadius, -innerRadius, 0.0f))).setNormal(new Vector3(0.0f, 0.0f, -1.0f)).build()
         );
-        List indices = CollectionUtils.mutableListOf(new Integer[]{});
+        List indices = CollectionsKt.mutableListOf(new Integer[]{});
         addCorners(vertices, indices, left, right, bevelBottom, bevelTop, frontDepth, backDepth, innerRadius);
         submitMesh(vertices, indices);
     }
@@ -92,7 +96,7 @@ public final class TextExtrudeNode extends SceneNode {
     public final void addCorners(List<Vertex> list, List<Integer> list2, float f, float f2, float f3, float f4, float f5, float f6, float f7) {
         List quadrants;
         List<Vertex> arcPoints = buildArcPoints(f7);
-        quadrants = CollectionUtils.listOf(new Quadrant[]{new Quadrant(f2 - f7, f4 - f7, f5, f6, 1),
+        quadrants = CollectionsKt.listOf(new Quadrant[]{new Quadrant(f2 - f7, f4 - f7, f5, f6, 1),
             new Quadrant(f + f7, f4 - f7, f5, f6, 2),
             new Quadrant(f + f7, f3 + f7, f5, f6, 3),
             new Quadrant(f2 - f7, f3 + f7, f5, f6, 4)});

@@ -6,12 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public class TintedRatingBar extends RatingBar {
 
     public final ProgressBarHelper styleHelper;
 
     public TintedRatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, StyleAttrs.ratingBarStyle);
+        this(context, attrs, androidx.appcompat.R.attr.ratingBarStyle);
     }
 
     @Override
@@ -29,7 +31,7 @@ public class TintedRatingBar extends RatingBar {
      */
     public TintedRatingBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        ThemeChecks.checkTheme(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         ProgressBarHelper helper = new ProgressBarHelper(this);
         this.styleHelper = helper;
         helper.loadAttributes(attrs, defStyle);

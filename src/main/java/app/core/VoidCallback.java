@@ -1,20 +1,21 @@
 package app.core;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
-import app.core.hh4;
-import app.core.x41;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class VoidCallback extends VoidSignalCallbackImpl {
-    public final x41<hh4> callback;
+    public final Function0<Unit> callback;
 
-    public VoidCallback(x41<hh4> callback) {
+    public VoidCallback(Function0<Unit> callback) {
         super();
         this.callback = callback;
     }
 
     @Override
     public void OnCallback() {
-        // There is no value to pass, so the stored x41 is invoked through A with no argument.
-        this.callback.A();
+        // There is no value to pass, so the stored Function0 is invoked through invoke with no argument.
+        this.callback.invoke();
     }
 }

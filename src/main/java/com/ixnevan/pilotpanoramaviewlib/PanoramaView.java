@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.vr.sdk.widgets.pano.VrPanoramaEventListener;
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 
-import core.DisplayController;
+import app.core.DisplayController;
 import app.core.Logger;
-import core.PanoramaViewModel;
-import core.PanoramaViewModelFactory;
-import core.ViewModelOwner;
+import app.core.PanoramaViewModel;
+import app.core.PanoramaViewModelFactory;
 
 /**
  * Hosts a VrPanoramaView that fills this frame and forwards the DisplayController lifecycle calls
@@ -65,7 +65,7 @@ public final class PanoramaView extends FrameLayout implements DisplayController
      * @param lifecycleOwner   the lifecycle owner
      * @param viewModelOwner   the view model owner
      */
-    public void bindViewModel(Context context, LifecycleOwner lifecycleOwner, ViewModelOwner viewModelOwner) {
+    public void bindViewModel(Context context, LifecycleOwner lifecycleOwner, ViewModelStoreOwner viewModelOwner) {
         // The factory may return null; then both steps below are skipped and nothing is loaded or
         // observed.
         viewModel = new PanoramaViewModelFactory().create(viewModelOwner);

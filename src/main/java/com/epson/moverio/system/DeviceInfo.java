@@ -22,7 +22,7 @@ public class DeviceInfo {
   private final String logTag = DeviceInfo.class.getSimpleName();
 
   private Context context;
-  private final List<String> supportedProducts = new ArrayList<>(Arrays.asList("BT-35E", "BT-30C", "BT-40", "BT-45C"));
+  public final List<String> supportedProducts = new ArrayList<>(Arrays.asList("BT-35E", "BT-30C", "BT-40", "BT-45C"));
 
   // Device Manager Related
   private static UsbHeadsetDevice deviceManager = null;

@@ -174,6 +174,8 @@ public class HeadsetStateManager {
         // Registered here, so every instance's list holds at least this callback.
         HeadsetStateCallback stateCallback = new InitCallback(this);
         this.registerCallback(stateCallback);
+        this.timer = new Timer(true);
+        this.timer.schedule(new PollTask(), 1000L, 1000L);
     }
 
     /**
@@ -208,6 +210,8 @@ public class HeadsetStateManager {
 
         HeadsetStateCallback stateCallback = new InitCallbackWithPermission(this);
         this.registerCallback(stateCallback);
+        this.timer = new Timer(true);
+        this.timer.schedule(new PollTask(), 1000L, 1000L);
     }
 
     private class PollTask extends TimerTask {

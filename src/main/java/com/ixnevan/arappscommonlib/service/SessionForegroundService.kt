@@ -8,10 +8,10 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Parcelable
 import app.core.BluetoothController
-import app.core.ContextHelper
+import androidx.core.content.ContextCompat
 import app.core.ForegroundState
 import app.core.Logger
-import app.core.NotificationType
+import app.core.NotificationChannelType
 import app.core.ToastUtils
 
 class SessionForegroundService : Service() {
@@ -27,7 +27,7 @@ class SessionForegroundService : Service() {
             sessionIntent: Intent,
             context: Context,
             title: String,
-            messageId: Int
+            iconId: Int
         ): Notification {
             // Assigning replaces any flags already on the intent, so callers' flags are dropped
             // here.
@@ -36,11 +36,11 @@ class SessionForegroundService : Service() {
             return ToastUtils.buildPilotSessionBigNotification(
                 context,
                 title,
-                messageId,
+                iconId,
                 true,
                 sessionIntent,
                 23,
-                NotificationType.SESSION_MESSAGE_NOTIFICATION
+                NotificationChannelType.SESSION_MESSAGE_NOTIFICATION
             )
         }
 
@@ -50,7 +50,7 @@ class SessionForegroundService : Service() {
             if (!running) {
                 intent.putExtra(EXTRA_START_BT, useBluetooth)
 
-                ContextHelper.startForegroundService(
+                ContextCompat.startForegroundService(
                     context,
                     intent
                 )

@@ -8,7 +8,7 @@ import app.core.AvatarBitmaps;
 import app.core.CachePolicy;
 import app.core.ImageCallback;
 import app.core.ImageLoader;
-import app.core.ImageRequest;
+import app.core.ImageRequestBuilder;
 
 /**
  * The default avatar loader uses app-wide {@link app.core.ImageLoader}.
@@ -42,7 +42,7 @@ public class DefaultAvatarLoader implements AvatarLoader {
             return false;
         }
 
-        ImageRequest req = ImageLoader.getInstance().load(avatarUrl);
+        ImageRequestBuilder req = ImageLoader.getInstance().load(avatarUrl);
 
         // Request the bitmap at the size of the avatar.
         if (avatarSize > 0) {

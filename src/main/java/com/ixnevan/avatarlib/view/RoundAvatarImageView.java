@@ -10,15 +10,17 @@ import android.view.View;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.core.AvatarAttrs;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ixnevan.pilot.lite.R;
+
 import app.core.AvatarBitmaps;
 import app.core.AvatarLoaderProvider;
-import app.core.BaseImageView;
 
 /**
  * An image view that shows avatars loaded by an {@link AvatarLoader}.
  */
-public class RoundAvatarImageView extends BaseImageView implements AvatarLoader.AvatarListener {
+public class RoundAvatarImageView extends AppCompatImageView implements AvatarLoader.AvatarListener {
     public int placeHolderResId;
     public boolean circular;
     public String pendingUrl = null;
@@ -104,14 +106,14 @@ public class RoundAvatarImageView extends BaseImageView implements AvatarLoader.
         addOnLayoutChangeListener(this::onLayoutChanged);
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AvatarAttrs.RoundAvatarImageView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundAvatarImageView);
             int count = a.getIndexCount();
             int defaultPlaceHolderResId = 0;
             for (int i = 0; i < count; i++) {
                 int attr = a.getIndex(i);
-                if (attr == AvatarAttrs.RoundAvatarImageView_placeHolder) {
+                if (attr == R.styleable.RoundAvatarImageView_placeHolder) {
                     defaultPlaceHolderResId = a.getResourceId(attr, 0);
-                } else if (attr == AvatarAttrs.RoundAvatarImageView_circular) {
+                } else if (attr == R.styleable.RoundAvatarImageView_circular) {
                     // circular stays true when the attribute is absent.
                     circular = a.getBoolean(attr, true);
                 }
@@ -148,7 +150,7 @@ public class RoundAvatarImageView extends BaseImageView implements AvatarLoader.
         // onLoadSucceeded or onLoadFailed.
         if (mAvatarLoader.tryLoad(
                 dimension, avatarUrl, placeHolderResId,
-                this, getContext(), cancelPreviousLoad, withPlaceholder, callback,
+                this, getContext(), cancelPreviousLoad, !withPlaceholder, callback,
                 this
         )) {
             trackLoader(mAvatarLoader);

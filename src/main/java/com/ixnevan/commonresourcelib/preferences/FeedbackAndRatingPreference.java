@@ -33,7 +33,7 @@ public class FeedbackAndRatingPreference extends Preference
             throw new UnsupportedOperationException("This class is supposed to be used in a Preference XML.");
         }
 
-        B0(false);
+        setPersistent(false);
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, PreferenceAttrs.FeedbackAndRatingPreference);
         targetClassName = array.getString(PreferenceAttrs.FeedbackAndRatingPreference_targetClassName);
@@ -41,11 +41,11 @@ public class FeedbackAndRatingPreference extends Preference
     }
 
     @Override
-    public void Y()
+    public void onClick()
     {
-        super.Y();
+        super.onClick();
         final Intent intent = new Intent();
-        // The intent is rebuilt after super.Y() on every Y call, from this app's package name and
+        // The intent is rebuilt after super.onClick() on every click, from this app's package name and
         // targetClassName.
         intent.setClassName(getContext().getPackageName(), targetClassName);
         setIntent(intent);

@@ -49,7 +49,7 @@ public class GenericIntentPreference extends Preference
             throw new UnsupportedOperationException("This class is supposed to be used in a Preference XML");
         }
 
-        B0(false);
+        setPersistent(false);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, PreferenceAttrs.IntentPreference);
         final String className = a.getString(PreferenceAttrs.IntentPreference_className);

@@ -110,7 +110,7 @@ public class RatingPreference extends Preference
         }
 
         ratingViewModel = RatingViewModelFactory.GetRatingViewModel();
-        B0(false);
+        setPersistent(false);
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, PreferenceAttrs.RatingPreference);
         feedbackClassName = array.getString(PreferenceAttrs.RatingPreference_feedbackClassName);
@@ -148,9 +148,9 @@ public class RatingPreference extends Preference
     }
 
     @Override
-    public void Y()
+    public void onClick()
     {
-        super.Y();
+        super.onClick();
 
         final Context context = getContext();
 

@@ -15,7 +15,7 @@ import app.core.VersionInfoSource;
 
 /**
  * Preference that shows the build version and, when version info is available, a version dialog on
- * Y.
+ * click.
  */
 public class VersionPreference extends Preference
 {
@@ -26,21 +26,21 @@ public class VersionPreference extends Preference
     }
 
     /**
-     * Every constructor calls this, so versionInfo is never null when Y runs.
+     * Every constructor calls this, so versionInfo is never null when onClick runs.
      */
     public final void initVersion()
     {
-        C0(buildVersionString());
+        setSummary(buildVersionString());
 
         versionInfo = new VersionInfo(new VersionInfoSource());
     }
 
     @Override
-    public void Y()
+    public void onClick()
     {
-        super.Y();
+        super.onClick();
         // The dialog is shown only when version info is available. Otherwise nothing happens
-        // beyond super.Y().
+        // beyond super.onClick().
         if (versionInfo.isAvailable()) {
             final Context context = getContext();
             final LayoutInflater inflater = LayoutInflater.from(context);

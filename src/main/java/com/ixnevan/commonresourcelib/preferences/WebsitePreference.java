@@ -49,7 +49,7 @@ public class WebsitePreference extends Preference
             throw new UnsupportedOperationException("This class is supposed to be used in a Preference XML");
         }
 
-        B0(false);
+        setPersistent(false);
 
         // Two styleables are read: className from IntentPreference and url from WebsitePreference.
         // Each TypedArray is recycled before the next is obtained.
@@ -65,7 +65,7 @@ public class WebsitePreference extends Preference
         final Intent intent = new Intent();
         intent.setClassName(getContext().getPackageName(), className);
         intent.putExtra("url", url);
-        intent.putExtra("title", J());
+        intent.putExtra("title", getTitle());
         setIntent(intent);
     }
 }

@@ -32,6 +32,7 @@ public class SignedMessage implements Parcelable
     dest.writeInt(signature.length);
     dest.writeByteArray(signature);
     
+    dest.writeInt(chunks.length);
     for (byte[] chunk : chunks)
     {
       dest.writeInt(chunk.length);
@@ -53,10 +54,10 @@ public class SignedMessage implements Parcelable
     message = readSizedByteArray(in);
 
     signature = readSizedByteArray(in);
-    int signatureSize = signature.length;
+    int chunkCount = in.readInt();
 
-    chunks = new byte[signatureSize][];
-    for (int i = 0; i < signatureSize; i++)
+    chunks = new byte[chunkCount][];
+    for (int i = 0; i < chunkCount; i++)
     {
       chunks[i] = readSizedByteArray(in);
     }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ixnevan.pilot.lite.R;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -85,9 +87,19 @@ public final class ExpandableTopTextBox extends FrameLayout
     }
   }
 
+  /**
+   * Shows the text in the box's current state; no text (null or empty) hides the box.
+   */
   public final void setInfoText(TextInfo textInfo)
   {
-    throw null;
+    if (textInfo == null || textInfo.text == null || textInfo.text.length() == 0)
+    {
+      setVisibility(GONE);
+      return;
+    }
+    ((TextView) findViewById(R.id.textView)).setText(textInfo.text);
+    setViewState(state);
+    setVisibility(VISIBLE);
   }
 
   public enum ViewState
@@ -98,5 +110,11 @@ public final class ExpandableTopTextBox extends FrameLayout
 
   public static final class TextInfo
   {
+    public final CharSequence text;
+
+    public TextInfo(CharSequence text)
+    {
+      this.text = text;
+    }
   }
 }

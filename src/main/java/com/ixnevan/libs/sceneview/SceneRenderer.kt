@@ -18,9 +18,8 @@ import android.view.Surface
 import app.core.EglContextHolder
 import app.core.EglLogger
 import app.core.Logger
-import app.core.NearestPair
 import app.core.NodeComponent
-import app.core.SceneDirector
+import app.core.SceneRenderer as SceneDirector
 import app.core.SceneNode
 import app.core.Tracer
 import app.core.ViewportFitter
@@ -68,12 +67,12 @@ internal class SceneRenderer(
             if (sceneState?.makeCurrentSelf() != true)
                 throw SceneNotReadyException(sceneName)
 
-            director?.onContextCreated(context)
+            director?.initialize(context)
         }
 
         override fun onDestroy() {
 
-            director?.onContextDestroyed()
+            director?.release()
             sceneState?.release()
             sceneState = null
 
@@ -158,8 +157,8 @@ internal class SceneRenderer(
             return
 
         director?.also {
-            it.nodes().forEachNode { node -> initNode(node) }
-            it.onAttached(context)
+            it.sceneRoot.traverse { node -> initNode(node) }
+            it.reconnectCamera(context)
         }
 
         attached = true
@@ -173,49 +172,49 @@ internal class SceneRenderer(
         attached = false
 
         director?.also {
-            it.onDetached()
-            it.nodes().forEachNode { node -> disposeNode(node) }
+            it.stopCamera()
+            it.sceneRoot.traverse { node -> disposeNode(node) }
         }
     }
 
     private fun prepareNodes(director: SceneDirector) {
 
-        director.update()
+        director.resume()
         // Nodes that became renderable after attach are initialized here, just before use.
-        director.nodes().forEachRenderableNode { node ->
+        director.sceneRoot.visit { node ->
             initNode(node)
             node.update()
         }
     }
 
     private fun initNode(node: SceneNode) {
-        val component: NodeComponent? = node.component()
-        if (component != null && (!component.isInitialized())) {
-            component.initialize()
+        val component: NodeComponent? = node.component
+        if (component != null && (!component.isPrepared())) {
+            component.prepare()
         }
     }
 
     private fun startNodes(director: SceneDirector) {
 
-        director.beginRender()
-        director.nodes().forEachRenderableNode { node ->
+        director.drawFrame()
+        director.sceneRoot.visit { node ->
 
-            val component: NodeComponent? = node.component()
+            val component: NodeComponent? = node.component
             // prepareNodes has just initialized every renderable component, so an uninitialized
             // one means it was released during update.
-            if (component != null && (!component.isInitialized())) {
+            if (component != null && (!component.isPrepared())) {
                 throw SceneCleanupException(sceneName)
             }
 
             node.render()
         }
-        director.endRender()
+        director.stop()
     }
 
     private fun startScene() {
 
         val director = director
-        if (director != null && director.isReady()) {
+        if (director != null && director.shouldRender()) {
 
             prepareNodes(director)
             startNodes(director)
@@ -229,9 +228,9 @@ internal class SceneRenderer(
     }
 
     private fun disposeNode(node: SceneNode) {
-        val component: NodeComponent? = node.component()
+        val component: NodeComponent? = node.component
         if (component != null) {
-            if (component.isInitialized())
+            if (component.isPrepared())
                 component.release()
         }
     }
@@ -240,8 +239,8 @@ internal class SceneRenderer(
 
         // Several size changes between frames collapse into one callback carrying the latest size.
         if (sizeChanged) {
-            director?.onSurfaceChanged(surfaceSize.width, surfaceSize.height)
-            listener?.onSizeChanged(surfaceSize.width, surfaceSize.height)
+            director?.onRenderSizeChanged(surfaceSize.width, surfaceSize.height)
+            listener?.onRenderSizeChanged(surfaceSize.width, surfaceSize.height)
             sizeChanged = false
         }
     }
@@ -271,22 +270,22 @@ internal class SceneRenderer(
             glDisable(GL_SCISSOR_TEST)
             glClearColor(0f, 0f, 0f, 1f)
             glClear(GL_COLOR_BUFFER_BIT or GL_DEPTH_BUFFER_BIT)
-            Tracer.trace("SceneViewInternal", "after glClear")
+            Tracer.INSTANCE.trace("SceneViewInternal", "after glClear")
 
-            val newViewPort: NearestPair<Point, Size> = ViewportFitter.fit(surfaceSize, entry.size)
+            val newViewPort: Pair<Point, Size> = ViewportFitter.fit(surfaceSize, entry.size)
 
-            val left = newViewPort.first().x
-            val top = newViewPort.first().y
-            val right = left + newViewPort.second().width
-            val bottom = top + newViewPort.second().height
+            val left = newViewPort.first.x
+            val top = newViewPort.first.y
+            val right = left + newViewPort.second.width
+            val bottom = top + newViewPort.second.height
 
             // Scales the full main frame into the fitted rectangle, with linear filtering when
             // sizes differ.
             glBlitFramebuffer(0, 0, surfaceSize.width, surfaceSize.height, left, top, right, bottom, GL_COLOR_BUFFER_BIT, GL_LINEAR)
 
-            director?.onSurfaceRendered(surface, entry.size, newViewPort)
+            director?.drawMirror(surface, entry.size, newViewPort)
             entry.state.swapBuffers()
-            Tracer.trace("SceneViewInternal", "after swapBuffers")
+            Tracer.INSTANCE.trace("SceneViewInternal", "after swapBuffers")
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.core.SceneDirector;
 import app.core.SurfaceSizeCalculator;
 
 /**
@@ -27,12 +26,19 @@ public final class SceneView extends SurfaceView implements SurfaceHolder.Callba
          * @param width  new canvas width
          * @param height new canvas height
          */
-        void onSizeChanged(int width, int height);
+        void onRenderSizeChanged(int width, int height);
 
         /**
-         * Called once the previous scene has been disposed.
+         * Called when the user asks to leave the scene's session.
          */
-        void onSceneDisposed();
+        void onLeaveRequested();
+
+        /**
+         * Called after each frame the scene rendered.
+         */
+        default void onSceneStarted()
+        {
+        }
     }
 
 
@@ -183,7 +189,7 @@ public final class SceneView extends SurfaceView implements SurfaceHolder.Callba
     /**
      * Allows to set new director (replacing the old), without recreating view.
      */
-    public void loadScene(final SceneDirector director,
+    public void loadScene(final app.core.SceneRenderer director,
                           final String sceneName) {
         renderer.setDirector(director, sceneName);
     }

@@ -5,33 +5,34 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import app.core.BaseActivity;
-import app.core.Callback2;
 import app.core.Drawables;
 import app.core.Ids;
 import app.core.ServiceTermsActivityBinding;
 import app.core.ServiceTermsFragment;
 import app.core.ServiceTermsProvider;
-import app.core.fh2;
-import app.core.hh4;
-import app.core.hq1;
-import app.core.r1;
-import app.core.xe0;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the service terms in a fragment. When showAccept is set, back does nothing and the toolbar
  * is set up with false instead of true.
  */
 public final class ServiceTermsActivity extends BaseActivity {
-  public static final Companion companion = new Companion(null);
+  public static final Companion COMPANION = new Companion(null);
   public boolean showAccept;
   // Back only closes the screen when the terms do not have to be accepted.
-  public final fh2 backCallback = new fh2(true) {
+  public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
     @Override
-    public void b() {
+    public void handleOnBackPressed() {
       if (!ServiceTermsActivity.isShowAccept(ServiceTermsActivity.this)) {
         ServiceTermsActivity.this.finish();
       }
@@ -42,18 +43,18 @@ public final class ServiceTermsActivity extends BaseActivity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     ServiceTermsActivityBinding inflate = ServiceTermsActivityBinding.inflate(getLayoutInflater());
-    zl1.e(inflate, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
     setContentView(inflate.getRoot());
     // Reusing the fragment found by its tag after recreation keeps a second copy from being added
     // over the old one.
-    Fragment fragment = V().i0("service_terms_fragment_tag");
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag("service_terms_fragment_tag");
+    // The extra defaults to false, so an intent without it shows the terms with back closing the
+    // screen. Read on every create, so a recreated screen keeps ignoring back.
+    showAccept = getIntent().getBooleanExtra("service_terms_show_accept", false);
     if (fragment == null) {
       String termsUrl = ServiceTermsProvider.INSTANCE.getTermsUrl();
-      // The extra defaults to false, so an intent without it shows the terms with back closing the
-      // screen.
-      showAccept = getIntent().getBooleanExtra("service_terms_show_accept", false);
       fragment = ServiceTermsFragment.companion.newInstance(termsUrl, showAccept);
-      V().o().r(inflate.fragmentContainer.getId(), fragment, "service_terms_fragment_tag").i();
+      getSupportFragmentManager().beginTransaction().replace(inflate.fragmentContainer.getId(), fragment, "service_terms_fragment_tag").commit();
     }
     // Set on every create, including when the fragment was restored, so closing always finishes
     // the current activity instance.
@@ -62,19 +63,19 @@ public final class ServiceTermsActivity extends BaseActivity {
     }
     if (showAccept) {
       getToolbarHelper().setUp(Ids.toolbar, false);
-      r1 actionBar = g0();
+      ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.t(Drawables.homeIndicator);
+        actionBar.setHomeAsUpIndicator(Drawables.homeIndicator);
       }
     } else {
       getToolbarHelper().setUp(Ids.toolbar, true);
     }
-    d().b(this, this.backCallback);
+    getOnBackPressedDispatcher().addCallback(this, this.backCallback);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    zl1.f(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     int itemId = item.getItemId();
     // Only this item id closes the screen; every other item goes to the default handling.
     if (itemId != 16908332) {
@@ -84,15 +85,15 @@ public final class ServiceTermsActivity extends BaseActivity {
     return true;
   }
 
-  public final class FinishCallback extends hq1 implements Callback2 {
+  public final class FinishCallback extends Lambda<Unit> implements Function0<Unit> {
     public FinishCallback() {
       super(0);
     }
 
     @Override
-    public Object call() {
+    public Unit invoke() {
       finishActivity();
-      return hh4.a;
+      return Unit.INSTANCE;
     }
 
     public final void finishActivity() {
@@ -113,13 +114,13 @@ public final class ServiceTermsActivity extends BaseActivity {
      * with back.
      */
     public final Intent createIntent(Context context) {
-      zl1.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ServiceTermsActivity.class);
       intent.putExtra("service_terms_show_accept", true);
       return intent;
     }
 
-    public Companion(xe0 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -13,8 +13,10 @@ import app.core.Ids;
 import app.core.WebViewActivityBinding;
 import app.core.WebViewProgressTracker;
 import app.core.WindowStyler;
-import app.core.fh2;
-import app.core.zl1;
+
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page from the "url" extra, with an optional "title". Back steps through the web
@@ -24,18 +26,18 @@ public class WebViewActivity extends BaseActivity {
   public WebViewActivityBinding binding;
   public WebViewProgressTracker webViewHelper;
   // Back navigates inside the web view first and closes the screen only when there is no history.
-  public final fh2 backCallback = new fh2(true) {
+  public final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
     @Override
-    public void b() {
+    public void handleOnBackPressed() {
       WebViewActivityBinding currentBinding = binding;
       if (currentBinding == null) {
-        zl1.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         currentBinding = null;
       }
       if (currentBinding.webviewWebview.canGoBack()) {
         WebViewActivityBinding backBinding = binding;
         if (backBinding == null) {
-          zl1.q("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           backBinding = null;
         }
         backBinding.webviewWebview.goBack();
@@ -50,7 +52,7 @@ public class WebViewActivity extends BaseActivity {
    * none does, startActivity throws ActivityNotFoundException.
    */
   public static final void openUrlInBrowser(WebViewActivity webViewActivity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-    zl1.f(webViewActivity, "this$0");
+    Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(Uri.parse(url));
     webViewActivity.startActivity(intent);
@@ -71,11 +73,11 @@ public class WebViewActivity extends BaseActivity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     WebViewActivityBinding inflated = WebViewActivityBinding.inflate(getLayoutInflater());
-    zl1.e(inflated, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
     WebViewActivityBinding urlBinding = null;
     binding = inflated;
     if (inflated == null) {
-      zl1.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       inflated = null;
     }
     setContentView(inflated.getRoot());
@@ -87,36 +89,36 @@ public class WebViewActivity extends BaseActivity {
     final WebViewActivity webViewActivity = this;
     WebViewActivityBinding viewBinding = binding;
     if (viewBinding == null) {
-      zl1.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       viewBinding = null;
     }
     WebView webView = viewBinding.webviewWebview;
-    zl1.e(webView, "webviewWebview");
+    Intrinsics.checkNotNullExpressionValue(webView, "webviewWebview");
     WebViewActivityBinding progressBinding = binding;
     if (progressBinding == null) {
-      zl1.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       progressBinding = null;
     }
     ProgressBar progressBar = progressBinding.webviewProgressbar;
-    zl1.e(progressBar, "webviewProgressbar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "webviewProgressbar");
     // Created before any page load starts.
     webViewHelper = new WebViewProgressTracker(webView, progressBar);
     WebViewActivityBinding scriptBinding = binding;
     if (scriptBinding == null) {
-      zl1.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       scriptBinding = null;
     }
     // Pages loaded here run with JavaScript and DOM storage enabled.
     scriptBinding.webviewWebview.getSettings().setJavaScriptEnabled(true);
     WebViewActivityBinding storageBinding = binding;
     if (storageBinding == null) {
-      zl1.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       storageBinding = null;
     }
     storageBinding.webviewWebview.getSettings().setDomStorageEnabled(true);
     WebViewActivityBinding downloadBinding = binding;
     if (downloadBinding == null) {
-      zl1.q("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       downloadBinding = null;
     }
     downloadBinding.webviewWebview.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
@@ -127,7 +129,7 @@ public class WebViewActivity extends BaseActivity {
     if (stringExtra2 != null) {
       WebViewActivityBinding loadBinding = binding;
       if (loadBinding == null) {
-        zl1.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
         urlBinding = loadBinding;
       }
@@ -135,15 +137,15 @@ public class WebViewActivity extends BaseActivity {
     }
     WindowStyler windowStyler = WindowStyler.INSTANCE;
     Window window = getWindow();
-    zl1.e(window, "getWindow(...)");
+    Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
     windowStyler.apply(window);
     // Registered last, after binding is assigned, because the callback reads binding.
-    d().b(webViewActivity, this.backCallback);
+    getOnBackPressedDispatcher().addCallback(webViewActivity, this.backCallback);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    zl1.f(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     int itemId = item.getItemId();
     // Only this item id closes the screen; every other item goes to the default handling.
     if (itemId != 16908332) {

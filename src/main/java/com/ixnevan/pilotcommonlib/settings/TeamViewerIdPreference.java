@@ -8,22 +8,23 @@ import androidx.preference.Preference;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
-import app.core.Callback2;
 import app.core.ExecutionThread;
 import app.core.IntSettingListener;
-import app.core.SettingKey;
-import app.core.hh4;
-import app.core.zl1;
+import app.core.SettingsKey;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamViewerIdPreference extends Preference {
-  public Callback2<hh4> changeCallback;
+  public Function0<Unit> changeCallback;
   /**
    * onChanged can be called from any thread. It only posts to the main thread, and the summary is
    * changed there.
    */
   public final IntSettingListener clientIdListener = new IntSettingListener() {
     public static final void refresh(TeamViewerIdPreference teamViewerIdPreference, int id) {
-      zl1.f(teamViewerIdPreference, "this$0");
+      Intrinsics.checkNotNullParameter(teamViewerIdPreference, "this$0");
       TeamViewerIdPreference.refreshSummary(teamViewerIdPreference, id);
     }
 
@@ -52,41 +53,41 @@ public final class TeamViewerIdPreference extends Preference {
   }
 
   @Override
-  public void U() {
-    super.U();
-    Settings settings = Settings.companion.getInstance();
-    // Paired with unregisterListener in a0(). Without the removal, settings would keep calling a
+  public void onAttached() {
+    super.onAttached();
+    Settings settings = Settings.Companion.getInstance();
+    // Paired with unregisterListener in onDetached(). Without the removal, settings would keep calling a
     // preference that is no longer shown.
-    settings.registerListener(this.clientIdListener, Settings.Scope.MACHINE, SettingKey.P_REGISTERED_CLIENT_ID);
+    settings.registerListener(this.clientIdListener, Settings.Scope.MACHINE, SettingsKey.P_REGISTERED_CLIENT_ID);
     // Shows the current id right away instead of waiting for the next change.
     updateSummary(settings.getClientId());
   }
 
   @Override
-  public void a0() {
-    super.a0();
-    Settings.companion.getInstance().unregisterListener(this.clientIdListener);
+  public void onDetached() {
+    super.onDetached();
+    Settings.Companion.getInstance().unregisterListener(this.clientIdListener);
   }
 
   public static final void refreshSummary(TeamViewerIdPreference teamViewerIdPreference, int id) {
     teamViewerIdPreference.updateSummary(id);
   }
 
-  public final void setChangeCallback(Callback2<hh4> callback) {
-    zl1.f(callback, "callback");
+  public final void setChangeCallback(Function0<Unit> callback) {
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.changeCallback = callback;
   }
 
   @Override
-  public void Y() {
-    Callback2<hh4> callback = this.changeCallback;
+  public void onClick() {
+    Function0<Unit> callback = this.changeCallback;
     if (callback != null) {
-      callback.call();
+      callback.invoke();
     }
   }
 
   public final void updateSummary(int id) {
     // The raw int id is formatted through DyngateID before it is shown.
-    C0(DyngateID.FromLong(id).toFormattedId());
+    setSummary(DyngateID.FromLong(id).toFormattedId());
   }
 }

@@ -2,14 +2,14 @@ package com.ixnevan.pilotlitesessionlib.activity;
 
 import com.ixnevan.arappscommonlib.service.SessionForegroundService;
 
-import app.core.hh4;
-import app.core.hq1;
-import app.core.x41;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This action holds no state, so one shared instance is handed to the monitor.
  */
-public final class PilotLiteSessionActivity$c extends hq1 implements x41 {
+public final class PilotLiteSessionActivity$c extends Lambda implements Function0 {
     public static final PilotLiteSessionActivity$c INSTANCE = new PilotLiteSessionActivity$c();
 
     public PilotLiteSessionActivity$c() {
@@ -17,13 +17,13 @@ public final class PilotLiteSessionActivity$c extends hq1 implements x41 {
     }
 
     @Override
-    public Object A() {
-        this.stopService();
-        return hh4.a;
+    public Object invoke() {
+        this.startBluetooth();
+        return Unit.INSTANCE;
     }
 
-    public final void stopService() {
-        SessionForegroundService service = SessionForegroundService.companion.getInstance();
+    public final void startBluetooth() {
+        SessionForegroundService service = SessionForegroundService.Companion.getInstance();
         // With no service instance, this does nothing.
         if (service != null) {
             service.startBluetooth();

@@ -2,35 +2,35 @@ package com.ixnevan.pilotlitesessionlib.activity;
 
 import androidx.lifecycle.Observer;
 
-import app.core.o51;
-import app.core.x51;
-import app.core.z41;
-import app.core.zl1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped function, so two adapters around the same function count as
  * the same observer.
  */
-public final class PilotLiteSessionActivity$f implements Observer, x51 {
-    public final z41 function;
+public final class PilotLiteSessionActivity$f implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public PilotLiteSessionActivity$f(z41 function) {
+    public PilotLiteSessionActivity$f(Function1 function) {
         this.function = function;
     }
 
-    public final o51<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
-    public final void b(Object p0) {
-        this.function.M(p0);
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
     }
 
     public final boolean equals(Object other) {
         boolean result;
-        // Any object that is both Observer and x51 is compared through its a().
-        if (other instanceof Observer && other instanceof x51) {
-            result = zl1.b(this.a(), ((x51) other).a());
+        // Any object that is both Observer and FunctionAdapter is compared through its getFunctionDelegate().
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -39,6 +39,6 @@ public final class PilotLiteSessionActivity$f implements Observer, x51 {
     }
 
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -21,7 +22,7 @@ import app.core.BaseActivity;
 import app.core.BluetoothHeadsetMonitor;
 import app.core.BluetoothHelper;
 import app.core.DrawableIds;
-import app.core.ForegroundCommand;
+import app.core.ForegroundState;
 import app.core.LeaveSessionViewModelFactory;
 import app.core.Logger;
 import app.core.PresenterContainerFragment;
@@ -30,12 +31,12 @@ import app.core.StringIds;
 import app.core.ViewIds;
 import app.core.ViewManagerViewModelFactory;
 import app.core.WaitingRoomFragment;
-import app.core.fh2;
-import app.core.hh4;
-import app.core.hq1;
-import app.core.xe0;
-import app.core.z41;
-import app.core.zl1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity for PilotLite session. Acts a container for presenter and a provider for PanoramaView.
@@ -64,13 +65,13 @@ public final class PilotLiteSessionActivity extends BaseActivity
 
     public final BluetoothHeadsetMonitor notificationPermission;
 
-    public final fh2 backCallback;
+    public final OnBackPressedCallback backCallback;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(xe0 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -79,20 +80,20 @@ public final class PilotLiteSessionActivity extends BaseActivity
         // The model is obtained at construction, so it exists before onCreate subscribes to its
         // session data.
         IViewManagerViewModel model = ViewManagerViewModelFactory.GetViewManagerViewModel();
-        zl1.e(model, "GetViewManagerViewModel(...)");
+        Intrinsics.checkNotNullExpressionValue(model, "GetViewManagerViewModel(...)");
         this.viewManagerModel = model;
-        FragmentManager manager = this.V();
-        zl1.e(manager, "getSupportFragmentManager(...)");
+        FragmentManager manager = this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
         PilotLiteSessionActivity$c stopAction = PilotLiteSessionActivity$c.INSTANCE;
         // startForegroundService starts this monitor when the permission is missing.
         this.notificationPermission = new BluetoothHeadsetMonitor(manager, this, stopAction);
         // The callback is enabled from the start. The current fragment gets the first chance at
         // back, and the activity finishes only if the fragment is not a BackPressHandler or
         // returns false.
-        this.backCallback = new fh2(true) {
+        this.backCallback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
-                Fragment fragment = PilotLiteSessionActivity.this.V().h0(ViewIds.fragment_container);
+            public void handleOnBackPressed() {
+                Fragment fragment = PilotLiteSessionActivity.this.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
                 BackPressHandler handler;
                 if (fragment instanceof BackPressHandler) {
                     handler = (BackPressHandler) fragment;
@@ -121,7 +122,7 @@ public final class PilotLiteSessionActivity extends BaseActivity
 
         ActivityPilotLiteSessionBinding binding = ActivityPilotLiteSessionBinding.inflate(this.getLayoutInflater());
 
-        zl1.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.setContentView(binding.getRoot());
 
         Intent intent = this.getIntent();
@@ -146,26 +147,26 @@ public final class PilotLiteSessionActivity extends BaseActivity
 
         PilotLiteSessionActivity activity = this;
         // Every WaitingRoomFragment attached after this point gets a newly created PanoramaView.
-        this.V().k((manager, fragment) -> onFragmentAttached(activity, manager, fragment));
+        this.getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> onFragmentAttached(activity, manager, fragment));
 
         LiveData sessionData = this.viewManagerModel.getSessionData();
 
-        final class OnSessionDataChanged extends hq1 implements z41 {
+        final class OnSessionDataChanged extends Lambda implements Function1 {
             public OnSessionDataChanged() {
                 super(1);
             }
 
             @Override
-            public Object M(Object value) {
+            public Object invoke(Object value) {
                 // Every session data update, including the value set when the wrapper was built,
                 // drives a view switch.
                 update((SessionData) value);
-                return hh4.a;
+                return Unit.INSTANCE;
             }
 
             public final void update(SessionData data) {
                 SessionViewType viewType = data.getCurrentView();
-                zl1.e(viewType, "getCurrentView(...)");
+                Intrinsics.checkNotNullExpressionValue(viewType, "getCurrentView(...)");
                 PilotLiteSessionActivity.handleViewChange(PilotLiteSessionActivity.this, viewType, PilotLiteSessionActivity.getSessionId(PilotLiteSessionActivity.this));
             }
         }
@@ -174,7 +175,7 @@ public final class PilotLiteSessionActivity extends BaseActivity
         // Updates arrive only while the activity is at least started, and the observer is removed
         // when the activity is destroyed.
         sessionData.observe(this, new PilotLiteSessionActivity$f(observerFunction));
-        this.d().b(this, this.backCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
     /**
@@ -197,27 +198,27 @@ public final class PilotLiteSessionActivity extends BaseActivity
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        zl1.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // Saving the id lets a recreated activity restore it when the intent lacks it.
         outState.putInt("EXTRA_SESSION_ID", this.sessionId);
         super.onSaveInstanceState(outState);
     }
 
     public static final void onFragmentAttached(PilotLiteSessionActivity this$0, FragmentManager manager, Fragment fragment) {
-        zl1.f(this$0, "this$0");
-        zl1.f(manager, "<anonymous parameter 0>");
-        zl1.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only a WaitingRoomFragment gets a PanoramaView, and every attach creates a new one.
         if (fragment instanceof WaitingRoomFragment) {
-            PanoramaView panoramaView = new PanoramaView(this$0, null, 2, null);
+            PanoramaView panoramaView = new PanoramaView(this$0, null);
             panoramaView.bindViewModel(this$0, this$0, this$0);
             ((WaitingRoomFragment) fragment).setPanoramaView(panoramaView);
         }
     }
 
     public final void showFragment(Fragment f) {
-        FragmentManager fm = this.V();
-        fm.o().q(ViewIds.fragment_container, f).i();
+        FragmentManager fm = this.getSupportFragmentManager();
+        fm.beginTransaction().replace(ViewIds.fragment_container, f).commit();
     }
 
     public final void startForegroundService() {
@@ -226,19 +227,19 @@ public final class PilotLiteSessionActivity extends BaseActivity
         // monitoring starts and the flag is still passed to startService.
         if (Build.VERSION.SDK_INT >= 31) {
             BluetoothHelper helper = new BluetoothHelper();
-            if (!helper.hasPermission(this)) {
+            if (!helper.hasConnectPermission(this)) {
                 canStartService = false;
                 this.notificationPermission.startMonitoring(this);
             }
         }
 
         Intent serviceIntent = new Intent(this, SessionForegroundService.class);
-        SessionForegroundService.Companion companion = SessionForegroundService.companion;
+        SessionForegroundService.Companion companion = SessionForegroundService.Companion;
         Intent bluetoothReceiverIntent = new Intent(this, PilotLiteSessionActivity.class);
         String title = this.getString(StringIds.session_running);
-        zl1.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         serviceIntent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_NOTIFICATION", companion.buildNotification(bluetoothReceiverIntent, this, title, DrawableIds.notification_icon));
-        serviceIntent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", ForegroundCommand.START.name());
+        serviceIntent.putExtra("com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND", ForegroundState.START.name());
         companion.startService(this, serviceIntent, canStartService);
     }
 
@@ -254,15 +255,15 @@ public final class PilotLiteSessionActivity extends BaseActivity
                 // The foreground service is stopped before the activity finishes.
                 case None:
                     Logger.info("PLSessionActivity", "Close Session Activity");
-                    SessionForegroundService.companion.stopService(this);
+                    SessionForegroundService.Companion.stopService(this);
                     this.finish();
                     break;
                 case Presenter:
-                    current = this.V().h0(ViewIds.fragment_container);
+                    current = this.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
                     // Repeated updates with the same view type keep the current fragment. The
                     // service is started only if it is not already running.
                     if (!(current instanceof PresenterContainerFragment)) {
-                        if (!SessionForegroundService.companion.isRunning()) {
+                        if (!SessionForegroundService.Companion.getRunning()) {
                             this.startForegroundService();
                         }
 
@@ -270,7 +271,7 @@ public final class PilotLiteSessionActivity extends BaseActivity
                     }
                     break;
                 case WaitingRoom:
-                    current = this.V().h0(ViewIds.fragment_container);
+                    current = this.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container);
                     // A WaitingRoomFragment that is already shown is kept, so its PanoramaView is
                     // not recreated.
                     if (!(current instanceof WaitingRoomFragment)) {

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.core.BluetoothHelper
-import core.FileLocator
+import app.core.DeliverFileHelper
 import app.core.Logger
 import app.core.MediaStoreMover
-import core.StorageDirectory
+import app.core.MediaCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,8 +31,8 @@ class MoveFilesWorker(appContext: Context, workParams: WorkerParameters) :
             MediaStoreMover().exportDirectory(
                 applicationContext,
                 locationFile,
-                StorageDirectory.DOWNLOADS,
-                FileLocator.folderName()
+                MediaCollection.DOWNLOADS,
+                DeliverFileHelper.INSTANCE.storageFolderName
             )
         })
         {
@@ -50,7 +50,7 @@ class MoveFilesWorker(appContext: Context, workParams: WorkerParameters) :
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // No located directory means there is nothing to export, so the work fails.
-        val locationFile = FileLocator.locate(applicationContext)
+        val locationFile = DeliverFileHelper.INSTANCE.getExternalFolder(applicationContext)
             ?: return@withContext Result.failure()
 
         val fileList = locationFile.list()
@@ -59,9 +59,9 @@ class MoveFilesWorker(appContext: Context, workParams: WorkerParameters) :
             return@withContext Result.success()
         }
 
-        if (storageHelper.hasCheck()) {
+        if (storageHelper.requiresStoragePermission()) {
             // The permission is only checked when the helper asks for it
-            if (!storageHelper.hasPermission(applicationContext)) {
+            if (!storageHelper.hasStoragePermission(applicationContext)) {
                 return@withContext Result.failure()
             }
         }

@@ -5,17 +5,17 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.core.FeatureState
-import core.ResourceBools
-import app.core.vb
+import androidx.lifecycle.MutableLiveData
+import com.ixnevan.pilot.lite.R
 import kotlin.math.abs
 
 /**
  * Preview text that follows a horizontal drag and is dismissed by a long enough swipe.
  */
-class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : vb(context, attrs) {
+class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     private var touchStartX = 0
     private val touchListener = OnTouchListener { _, event ->
@@ -39,7 +39,7 @@ class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : vb(context, 
                     // recorded and the view slides out on the side it was dragged to.
                     abs(delta) < 400f -> animate().translationX(0f).setDuration(300).start()
                     else -> {
-                        dismissController.state().value = false
+                        dismissController.value = false
                         animateOut(delta)
                     }
                 }
@@ -49,7 +49,7 @@ class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : vb(context, 
         return@OnTouchListener false
     }
 
-    private val dismissController = FeatureState.create()
+    private val dismissController = MutableLiveData(true)
     var canShowView = true
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -62,7 +62,7 @@ class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : vb(context, 
      * centres and drops the top constraint, and the narrow layout only shifts to the right edge.
      */
     fun updateLayoutForOrientation() {
-        val isTablet = resources.getBoolean(ResourceBools.useWideLayout)
+        val isTablet = resources.getBoolean(R.bool.use_wide_layout)
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             maxLines = if (isTablet) 5 else 2
             // Throws unless the parent is a ConstraintLayout.

@@ -1,10 +1,10 @@
 package com.ixnevan.pilotsessionlib.activity;
 
-import app.core.hh4;
-import app.core.hq1;
-import app.core.z41;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParticipantIdCallback extends hq1 implements z41 {
+public final class ParticipantIdCallback extends Lambda implements Function1 {
     public static final ParticipantIdCallback INSTANCE = new ParticipantIdCallback();
 
     public ParticipantIdCallback() {
@@ -12,10 +12,10 @@ public final class ParticipantIdCallback extends hq1 implements z41 {
     }
 
     @Override
-    public Object M(Object participantId) {
+    public Object invoke(Object participantId) {
         // The argument must be a Number, or the cast throws ClassCastException.
         this.handleParticipantId(((Number)participantId).longValue());
-        return hh4.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -5,25 +5,24 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.view.WindowCompat;
 
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ISessionStatusViewModel;
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 
-import app.AppThemeKt;
+import app.core.AppThemeKt;
 import app.core.SessionInfoViewModel;
 import app.core.SessionViewModelSource;
-import app.ViewModelSourceProvider;
 
-import app.core.a50;
-import app.core.hh4;
-import app.core.hq1;
-import app.core.n51;
-import app.core.p60;
-import app.core.r50;
-import app.core.r60;
-import app.core.sp4;
-import app.core.x41;
-import app.core.xe0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity showing the participant list of a session.
@@ -41,21 +40,21 @@ public final class ParticipantsActivity extends ComponentActivity {
     public SessionInfoViewModel participantListViewModel;
     public ISessionStatusViewModel sessionStatusViewModel;
 
-    public final x41<hh4> closeAction = new CloseAction();
+    public final Function0<Unit> closeAction = new CloseAction();
 
-    private final class CloseAction extends hq1 implements x41 {
+    private final class CloseAction extends Lambda implements Function0 {
         CloseAction() {
             super(0);
         }
 
         @Override
-        public Object A() {
+        public Object invoke() {
             close();
-            return hh4.a;
+            return Unit.INSTANCE;
         }
 
         public final void close() {
-            ParticipantsActivity.this.d().f();
+            ParticipantsActivity.this.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -64,55 +63,57 @@ public final class ParticipantsActivity extends ComponentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A missing "sessionId" extra yields 0, and that 0 is passed on to the participant list
+        // A missing "EXTRA_SESSION_ID" extra yields 0, and that 0 is passed on to the participant list
         // lookup.
-        this.sessionId = getIntent().getIntExtra("sessionId", 0);
-        SessionViewModelSource sessionViewModelSource = ViewModelSourceProvider.INSTANCE.getViewModelSource();
+        this.sessionId = getIntent().getIntExtra("EXTRA_SESSION_ID", 0);
+        SessionViewModelSource sessionViewModelSource = SessionViewModelSource.INSTANCE.getViewModelSource();
         this.sessionStatusViewModel = sessionViewModelSource.getSessionStatusViewModel(this);
-        sessionViewModelSource = ViewModelSourceProvider.INSTANCE.getViewModelSource();
+        sessionViewModelSource = SessionViewModelSource.INSTANCE.getViewModelSource();
         int sessionId = this.sessionId;
         Context applicationContext = this.getApplicationContext();
-        this.participantListViewModel = sessionViewModelSource.getParticipantListViewModel(this, sessionId, applicationContext);
+        this.participantListViewModel = sessionViewModelSource.getSessionInfoViewModel(this, sessionId, applicationContext);
         Window window = this.getWindow();
         // The window call is skipped when getWindow returns null.
         if(window != null) {
-            sp4.b(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
 
-        final class ActivityContent extends hq1 implements n51 {
+        final class ActivityContent extends Lambda implements Function2 {
             ActivityContent() {
                 super(2);
             }
 
-            public final void content(p60 composer, int changed) {
+            public final void content(Composer composer, int changed) {
                 // Content is drawn unless changed & 11 equals 2 and composer.t() is true, in which
                 // case composer.A() runs instead. For example, 6 & 11 = 2 and 7 & 11 = 3.
-                if((changed & 11) != 2 || !composer.t()) {
-                    if(r60.O()) {
-                        r60.Z(-2139494046, changed, -1, "com.ixnevan.pilotsessionlib.activity.ParticipantsActivity.onCreate.<anonymous> (ParticipantsActivity.kt:60)");
+                if((changed & 11) != 2 || !composer.getSkipping()) {
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2139494046, changed, -1, "com.ixnevan.pilotsessionlib.activity.ParticipantsActivity.onCreate.<anonymous> (ParticipantsActivity.kt:60)");
                     }
 
-                    // The key 2136514303 must match the one SessionContent passes to r60.Z.
-                    AppThemeKt.AppTheme(false, (n51) r50.b(composer, 2136514303, true, new SessionContent(ParticipantsActivity.this)), composer, 48, 1);
-                    if(r60.O()) {
-                        r60.Y();
+                    // The key 2136514303 must match the one SessionContent passes to traceEventStart.
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 2136514303, true, new SessionContent(ParticipantsActivity.this)), composer, 48, 1);
+                    if(ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
 
                     return;
                 }
 
-                composer.A();
+                composer.skipToGroupEnd();
             }
 
             @Override
-            public Object r0(Object composer, Object changed) {
-                this.content((p60) composer, ((Number) changed).intValue());
-                return hh4.a;
+            public Object invoke(Object composer, Object changed) {
+                this.content((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
         }
 
-        // The key -2139494046 must match the one passed to r60.Z in ActivityContent.
-        a50.b(this, null, r50.c(-2139494046, true, new ActivityContent()), 1, null);
+        // The key -2139494046 must match the one passed to traceEventStart in ActivityContent.
+        ComposeView view = new ComposeView(this);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-2139494046, true, new ActivityContent()));
+        setContentView(view);
         ISessionStatusViewModel statusViewModel = this.sessionStatusViewModel;
         // Registration follows setting the content. When the session ends, finishCallback calls
         // finish.
@@ -134,7 +135,7 @@ public final class ParticipantsActivity extends ComponentActivity {
         return $this.participantListViewModel;
     }
 
-    public static final x41 access$getCloseAction(ParticipantsActivity $this) {
+    public static final Function0 access$getCloseAction(ParticipantsActivity $this) {
         return $this.closeAction;
     }
 
@@ -142,7 +143,7 @@ public final class ParticipantsActivity extends ComponentActivity {
         public Companion() {
         }
 
-        public Companion(xe0 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

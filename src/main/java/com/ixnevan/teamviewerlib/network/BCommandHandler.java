@@ -1,6 +1,7 @@
 package com.ixnevan.teamviewerlib.network;
 
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.core.BCommand;
 import app.core.BCommandFactory;
@@ -8,13 +9,11 @@ import app.core.KeepAnnotation;
 
 public class BCommandHandler
 {
-    public Queue<BCommand> commandQueue;
+    public Queue<BCommand> commandQueue = new ConcurrentLinkedQueue<>();
 
     @KeepAnnotation
     public void HandleBCommand(long l)
     {
-        // commandQueue must be assigned before the first call, or this throws
-        // NullPointerException.
-        commandQueue.offer(BCommandFactory.create(l));
+        commandQueue.offer(BCommandFactory.Create(l));
     }
 }

@@ -3,8 +3,8 @@ package com.epson.moverio.hardware.audio;
 import android.content.Context;
 import android.util.Log;
 
-import com.epson.moverio.hardware.usb.AudioDeviceMonitor;
-import com.epson.moverio.hardware.usb.DisplayControl;
+import com.epson.moverio.hardware.usb.UsbBluetoothDevice;
+import com.epson.moverio.hardware.usb.UsbHeadsetDevice;
 import com.epson.moverio.hardware.usb.UsbDevice2;
 import com.epson.moverio.hardware.usb.UsbGainControl;
 import com.epson.moverio.hardware.usb.UsbVolumeControl;
@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-import helper.StringHelper;
+import app.core.Logger;
 
 /**
  * Queries and switches the audio device mode. Queries give -1 (null or false for some) when the
@@ -32,10 +32,10 @@ public class AudioModeController {
     public final String logTag = AudioModeController.class.getSimpleName();
     public Context context = null;
     public DeviceInfo deviceInfo = null;
-    public DisplayControl displayManager = null;
+    public UsbHeadsetDevice displayManager = null;
     public UsbGainControl usbControl = null;
     public UsbVolumeControl deviceMonitor = null;
-    public AudioDeviceMonitor audioDeviceState = null;
+    public UsbBluetoothDevice audioDeviceState = null;
 
     public ExecutorService executor = null;
     public Future<Integer> scanFuture = null;
@@ -144,7 +144,7 @@ public class AudioModeController {
                         if (response != null && response.contains("OK")) {
                             return 0;
                         }
-                        Log.w(this.logTag, StringHelper.concat("\"", request, "\" is failed. [", response, "]"));
+                        Log.w(this.logTag, Logger.concat("\"", request, "\" is failed. [", response, "]"));
                         return -1;
                     }
                     Log.e(this.logTag, "Not execute DisplayManager#open yet.");
@@ -160,18 +160,21 @@ public class AudioModeController {
             }
         }
         // A mode outside the list is rejected before any device access.
-        StringHelper.logConcat("Argument error.(", mode, ")", this.logTag);
+        Logger.logValue("Argument error.(", mode, ")", this.logTag);
         return -1;
     }
 
     /**
      * Blocks the caller until the waiter finishes: 26 polls 200 ms apart, about 5.2 s at worst.
-     * Returns 0 on a match and -1 on a timeout, interrupt or execution failure. executor must be
-     * non-null here, and release() sets it back to null.
+     * Returns 0 on a match and -1 on a timeout, interrupt or execution failure. The executor is
+     * created here while release() has left it null.
      */
     public final int waitForDeviceEvent(final int[] idList, final String eventName) {
-        this.scanFuture = this.executor.submit(this.waiter);
+        if (this.executor == null) {
+            this.executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
         this.waiter.configure(idList, eventName, 26, 200L);
+        this.scanFuture = this.executor.submit(this.waiter);
         try {
             return this.scanFuture.get();
         } catch (InterruptedException e) {
@@ -238,7 +241,7 @@ public class AudioModeController {
                                 case 4610:
                                     return 0;
                                 default: {
-                                    Log.w(this.logTag, StringHelper.newBuilder("Unknown audio device mode. ").append(this.audioDeviceState.getProductId()).toString());
+                                    Log.w(this.logTag, new StringBuilder("Unknown audio device mode. ").append(this.audioDeviceState.getProductId()).toString());
                                     return -1;
                                 }
                             }

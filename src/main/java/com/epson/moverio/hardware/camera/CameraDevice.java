@@ -7,7 +7,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.epson.moverio.hardware.usb.UvcCapture;
-import com.epson.moverio.library.CaptureSession;
+import com.epson.moverio.library.UvcContext;
 import com.epson.moverio.system.DeviceInfo;
 
 import java.io.File;
@@ -32,9 +32,11 @@ public class CameraDevice {
      * @param cameraController  CameraController
      */
     public CameraDevice(Context context, CaptureStateCallback2 stateCallback2, CaptureDataCallback dataCallback, SurfaceHolder previewSurface, CameraController cameraController){
-        // Only the controller is kept. The context, callbacks and surface holder are not stored by
-        // this class.
         controller = cameraController;
+        controller.capture.stateCallback2 = stateCallback2;
+        controller.capture.dataCallback = dataCallback;
+        controller.capture.surfaceHolder = previewSurface;
+        controller.open(context);
     }
 
     /**
@@ -47,8 +49,11 @@ public class CameraDevice {
      * @param cameraController  CameraController
      */
     public CameraDevice(Context context, CaptureStateCallback stateCallback, CaptureDataCallback dataCallback, SurfaceHolder previewSurface, CameraController cameraController){
-        // Same as the other constructor: only the controller is kept.
         controller = cameraController;
+        controller.capture.stateCallback = stateCallback;
+        controller.capture.dataCallback = dataCallback;
+        controller.capture.surfaceHolder = previewSurface;
+        controller.open(context);
     }
 
     /**
@@ -106,7 +111,7 @@ public class CameraDevice {
             if(property == null){
                 Log.e(controller.tag, "Argument error.(" + property + ")");
                 return -1;
-            }else if(controller.capture.cameraControl == null){
+            }else if(controller.capture.uvcCamera == null){
                 Log.e(controller.tag, "Already camera control is closed.");
                 return -1;
             }else{
@@ -271,10 +276,10 @@ public class CameraDevice {
                         // The format is stored directly on the capture object. While capturing, a
                         // different format is only logged; otherwise it is kept for the next
                         // capture start.
-                        if (capture.isCapturing() && !captureDataFormat.equals(capture.captureFormat)) {
+                        if (capture.isCapturing() && !captureDataFormat.equals(capture.pixelFormat)) {
                             Log.e(capture.tag, "Can not set property. Because capture started.");
                         } else {
-                            capture.captureFormat = captureDataFormat;
+                            capture.pixelFormat = captureDataFormat;
                         }
                         controller.capture.setFocusMode(property.getFocusMode());
                         // A focus distance is written only in manual mode and only within the
@@ -449,10 +454,10 @@ public class CameraDevice {
                     Log.d(capture.tag, "setPreviewSurface()");
                     if (previewSurface == null) {
                         Log.e(capture.tag, "Argument error.(" + previewSurface + ")");
-                    } else if (capture.previewSurface != null) {
+                    } else if (capture.surface != null) {
                         Log.e(capture.tag, "Already registration of Surface.");
                     } else {
-                        capture.previewSurface = previewSurface;
+                        capture.surface = previewSurface;
                         return 0;
                     }
                 }
@@ -495,22 +500,22 @@ public class CameraDevice {
             switch(DeviceInfo.getModelType()){
             case "Interface":
                 UvcCapture capture = controller.capture;
-                CaptureSession session = capture.captureSession;
+                UvcContext session = capture.uvcSession;
                 // Preview needs a started capture session and either a holder or a surface.
                 // Starting only sets the flag and notifies both state callbacks. A repeated start
                 // returns -1 without calling them again.
                 if (session != null && session.isStarted()) {
-                    if (capture.previewHolder == null && capture.previewSurface == null) {
+                    if (capture.surfaceHolder == null && capture.surface == null) {
                         Log.e(capture.tag, "Can not start preview.");
-                    } else if (capture.isPreviewing) {
+                    } else if (capture.previewing) {
                         Log.d(capture.tag, "Already started preview.");
                     } else {
-                        capture.isPreviewing = true;
-                        CaptureStateCallback stateCallback = capture.captureStateCallback;
+                        capture.previewing = true;
+                        CaptureStateCallback stateCallback = capture.stateCallback;
                         if (stateCallback != null) {
                             stateCallback.onPreviewStarted();
                         }
-                        CaptureStateCallback2 stateCallback2 = capture.captureStateCallback2;
+                        CaptureStateCallback2 stateCallback2 = capture.stateCallback2;
                         if (stateCallback2 != null) {
                             stateCallback2.onPreviewStarted();
                         }
@@ -549,8 +554,8 @@ public class CameraDevice {
                     Log.d(capture.tag, "setCaptureDataCallback()");
                     if (listener == null) {
                         Log.e(capture.tag, "Argument error.(" + listener + ")");
-                    } else if (capture.captureDataCallback == null && capture.captureDataCallback2 == null) {
-                        capture.captureDataCallback = listener;
+                    } else if (capture.dataCallback == null && capture.dataCallback2 == null) {
+                        capture.dataCallback = listener;
                         return 0;
                     } else {
                         Log.e(capture.tag, "Already registration of CaptureDataCallback or CaptureDataCallback2.");
@@ -586,8 +591,8 @@ public class CameraDevice {
                     Log.d(capture.tag, "setCaptureDataCallback()");
                     if (listener == null) {
                         Log.e(capture.tag, "Argument error.(" + listener + ")");
-                    } else if (capture.captureDataCallback == null && capture.captureDataCallback2 == null) {
-                        capture.captureDataCallback2 = listener;
+                    } else if (capture.dataCallback == null && capture.dataCallback2 == null) {
+                        capture.dataCallback2 = listener;
                         return 0;
                     } else {
                         Log.e(capture.tag, "Already registration of CaptureDataCallback or CaptureDataCallback2.");

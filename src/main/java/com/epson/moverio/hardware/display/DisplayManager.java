@@ -6,7 +6,7 @@ import android.util.Log;
 import com.epson.moverio.system.DeviceInfo;
 import com.epson.moverio.util.PermissionGrantResultCallback;
 
-import core.LogHelper;
+import app.core.Logger;
 
 import java.io.IOException;
 import java.util.regex.Pattern;
@@ -135,7 +135,7 @@ public class DisplayManager {
                 // and is nothing but an optionally signed run of digits. Anything else returns -1
                 // without parsing.
                 if (response == null || response.contains("NG 0") || response.contains("NG 1") || response.contains("NG 2") || response.contains("NG 3") || response.contains("NG 4") || !Pattern.compile("^-?[0-9]+$").matcher(response).find()){
-                    Log.w(controller.tag, LogHelper.concat("\"",getCommand,"\"is failed. [",response,"]"));
+                    Log.w(controller.tag, Logger.concat("\"",getCommand,"\"is failed. [",response,"]"));
                     brightness = -1;
                 }else{
                     brightness = Integer.parseInt(response);
@@ -258,7 +258,7 @@ public class DisplayManager {
                 // returned as is, so the value is not limited to DISPLAY_MODE_2D or
                 // DISPLAY_MODE_3D.
                 if (response == null || response.contains("NG 0") || response.contains("NG 1") || response.contains("NG 2") || response.contains("NG 3") || response.contains("NG 4") || !Pattern.compile("^-?[0-9]+$").matcher(response).find()){
-                    Log.w(controller.tag, LogHelper.concat("\"",getCommand,"\"is failed. [",response,"]"));
+                    Log.w(controller.tag, Logger.concat("\"",getCommand,"\"is failed. [",response,"]"));
                 }else{
                     mode = Integer.parseInt(response);
                 }
@@ -655,7 +655,7 @@ public class DisplayManager {
         // The range is checked before the model switch, so an out-of-range value returns -1 on
         // every model, even Standalone, and never reaches the driver.
         if (brightness < controller.getBrightnessMin() || controller.getBrightnessMax() < brightness) {
-            LogHelper.logValue("Argument error.(", brightness, ")", controller.tag);
+            Logger.logValue("Argument error.(", brightness, ")", controller.tag);
             return value;
         }
 
@@ -688,7 +688,7 @@ public class DisplayManager {
                             if (response != null && response.contains("OK")) {
                                 value = 0;
                             } else {
-                                Log.w(controller.tag, LogHelper.concat("\"", setCommand, "\"is failed. [", response, "]"));
+                                Log.w(controller.tag, Logger.concat("\"", setCommand, "\"is failed. [", response, "]"));
                                 value = -1;
                             }
                         }
@@ -705,7 +705,7 @@ public class DisplayManager {
                         if (response != null && response.contains("OK")) {
                             value = 0;
                         } else {
-                            Log.w(controller.tag, LogHelper.concat("\"", setCommand, "\"is failed. [", response, "]"));
+                            Log.w(controller.tag, Logger.concat("\"", setCommand, "\"is failed. [", response, "]"));
                             value = -1;
                         }
                         break;
@@ -752,7 +752,7 @@ public class DisplayManager {
                 // Only the BT-35E path checks the mode argument here. The other products pass it
                 // to the controller with the allowed values {0, 1}.
                 if (mode != BRIGHTNESS_MODE_MANUAL && BRIGHTNESS_MODE_AUTOMATIC != mode) {
-                    LogHelper.logValue("Argument error.(", mode, ")", controller.tag);
+                    Logger.logValue("Argument error.(", mode, ")", controller.tag);
                     return value;
                 }
 
@@ -781,7 +781,7 @@ public class DisplayManager {
                         if (response != null && response.contains("OK")) {
                             value = 0;
                         } else {
-                            Log.w(controller.tag, LogHelper.concat("\"", setCommand, "\"is failed. [", response, "]"));
+                            Log.w(controller.tag, Logger.concat("\"", setCommand, "\"is failed. [", response, "]"));
                             value = -1;
                         }
                         break;
@@ -841,7 +841,7 @@ public class DisplayManager {
         // Only 0 and 1 are accepted. This check also runs before the model switch, so a bad
         // argument returns -1 even on Standalone.
         if (mode != DISPLAY_MODE_2D && DISPLAY_MODE_3D != mode) {
-            LogHelper.logValue("Argument error.(", mode, ")", controller.tag);
+            Logger.logValue("Argument error.(", mode, ")", controller.tag);
             return value;
         }
 
@@ -860,7 +860,7 @@ public class DisplayManager {
                 if (response != null && response.contains("OK")) {
                     value = 0;
                 } else {
-                    Log.w(controller.tag, LogHelper.concat("\"", setCommand, "\"is failed. [", response, "]"));
+                    Log.w(controller.tag, Logger.concat("\"", setCommand, "\"is failed. [", response, "]"));
                     value = -1;
                 }
                 break;
@@ -938,7 +938,7 @@ public class DisplayManager {
                 // The step is checked against the controller's min and max before it is used as an
                 // index into model.steps.
                 if (step < controller.getScreenHorizontalShiftStepMin() || controller.getScreenHorizontalShiftStepMax() < step) {
-                    LogHelper.logValue("Argument error.(", step, ")", controller.tag);
+                    Logger.logValue("Argument error.(", step, ")", controller.tag);
                     break;
                 }
 

@@ -2323,7 +2323,7 @@ public class UvcCapture {
                 int capturedLength = frame == null ? 0 : frame.getLength();
 
                 // キャプチャースレッドで処理します
-                getCaptureHandler(UvcCapture.this).post(new FrameDeliveryTask(this, capturedFrame, timeStamp, capturedLength));
+                getCaptureHandler(UvcCapture.this).post(new FrameDeliveryTask(UvcCapture.this, capturedFrame, timeStamp, capturedLength));
             }
         }
 
@@ -2555,7 +2555,7 @@ public class UvcCapture {
 
                 Bitmap bitmap = capture.previewBitmap;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100 /*ignored for PNG*/, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                 try {
                     // Opened in append mode. takePicture required that the file not exist, so the

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.Styleable;
+import com.ixnevan.pilot.lite.R;
 
 /**
  * Draws a filled circle in the current color, the largest that fits inside the padded area,
@@ -31,8 +31,8 @@ public final class CircleView extends View {
         // Without attributes the color stays 0 (transparent), so nothing visible is drawn until
         // setColor is called.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CircleView);
-            setColor(a.getColor(Styleable.CircleView_color, Color.TRANSPARENT));
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleView);
+            setColor(a.getColor(R.styleable.CircleView_color, Color.TRANSPARENT));
             a.recycle();
         }
     }

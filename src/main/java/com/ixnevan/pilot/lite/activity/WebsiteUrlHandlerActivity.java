@@ -40,7 +40,7 @@ public final class WebsiteUrlHandlerActivity extends Activity implements Session
                 final var pilotModuleConfigurationFromIntent = new ModuleConfigurationIntentParser(this, callingIntent);
                 if (pilotModuleConfigurationFromIntent.hasConfiguration()) {
                     Logger.info(TAG, "Starting Pilot with custom config module configuration");
-                    final var pilotIntent = MainActivity.Companion.createModuleConfigurationIntent(pilotModuleConfigurationFromIntent.getConfiguration());
+                    final var pilotIntent = MainActivity.Companion.createCustomModuleIntent(pilotModuleConfigurationFromIntent.getConfiguration());
                     startActivity(pilotIntent);
                 } else {
                     // An unrecognised intent still opens the main activity with the default
@@ -64,7 +64,7 @@ public final class WebsiteUrlHandlerActivity extends Activity implements Session
             if (Objects.equals(callingSource, "Workplace-Smartglass")) {
                 final String sessionCode = getIntent().getStringExtra("sessionCode");
                 Logger.info(TAG, "Start session from Example Glass app. Connect to session code.");
-                final var pilotIntent = MainActivity.Companion.createSessionCodeIntent(sessionCode, callingSource);
+                final var pilotIntent = MainActivity.Companion.createSessionIntent(sessionCode, callingSource);
                 startActivity(pilotIntent);
                 return true;
             }

@@ -42,7 +42,6 @@ import app.core.PlatformService;
 import app.core.PlatformServiceHolder;
 import app.core.ReportingProvider;
 import app.core.ReportingService;
-import app.core.ServerConfigHandler;
 import app.core.ServerConfigService;
 import app.core.ServerConfigServiceHolder;
 import app.core.SessionViewModelFactory;
@@ -53,6 +52,7 @@ import app.core.StorageConfig;
 import app.core.UiService;
 import app.core.UiServiceHolder;
 import app.core.ViewManagerCallback;
+import app.core.VoiceCommandHelper;
 
 /**
  * Custom Application class for the Pilot Lite application.
@@ -151,7 +151,7 @@ public final class PilotLiteApplication extends BaseApplication
             this.nativeApplication = new TVApplicationAndroidPilotWrapper();
             this.viewManagerCallback = new ViewManagerCallback(this);
             this.incomingSessionCallback = new IncomingCallSignalCallback(this);
-            this.nativeApplication.onCreate(this.viewManagerCallback, this.incomingSessionCallback, null, config.dataPath, config.cachePath, config.nativeLibraryPath, config.filesPath, config.externalStoragePath, config.packageName, config.versionName, config.versionCode, config.manufacturer, config.model, config.osVersion, config.language);
+            this.nativeApplication.onCreate(this.viewManagerCallback, this.incomingSessionCallback, null, config.winAppDataPath, config.tvRemoteProtocol, config.accountPropertiesWebserviceURL, config.initialTvVPN, config.licenseTokenAddress, config.productID, config.productVersion, config.productUniqueInstallId, config.aliasName, config.enablePooling, config.website, config.websitePort);
         }
 
         // sharedPreferences is assigned in onCreate before super.onCreate runs, so it is set when
@@ -195,14 +195,14 @@ public final class PilotLiteApplication extends BaseApplication
         // billing check reports false.
         LifecycleHookHolder.INSTANCE.set(lifecycleHook);
 
-        StringCompareHelper.initialize();
+        StringCompareHelper.initJni();
 
         // Evaluated once here; FeatureService receives this snapshot rather than a live check.
         final var isFeatureEnabled = this.isFeatureEnabled();
 
         // One handler is shared by the server config, session view model and config cache
         // services, and one callback holder by the server config and feature services.
-        final var serverConfigHandler = new ServerConfigHandler();
+        final var serverConfigHandler = new VoiceCommandHelper();
         final var cacheStateSource = new CacheStateSource();
 
         StorageConfig.INSTANCE.setFolderName(this.getResources().getString(R.string.storage_folder_name));

@@ -9,22 +9,24 @@ import androidx.lifecycle.Observer;
 
 import com.ixnevan.pilot.lite.R;
 
-import core.AccessibilityUtils;
-import core.BaseActivity;
-import app.core.BooleanPredicate;
-import core.Callback;
-import core.CallState;
-import core.CallViewModelProvider;
-import core.FeatureFlags;
-import core.FunctionObserver;
+import app.core.BaseActivity;
+import app.core.BuildTypeSwitch;
+import app.core.CallState;
+import app.core.CallViewModelProvider;
+import app.core.FeatureFlags;
 import app.core.IncomingCallBinding;
-import core.IncomingCallViewModel;
-import app.core.Intrinsics;
-import app.core.Lambda;
+import app.core.IncomingCallViewModel;
 import app.core.SignalCallbackFactory2;
-import app.core.StringUtils;
-import app.core.StringsKt;
-import app.core.Unit;
+import app.core.VoiceCommandHelper;
+
+import com.ixnevan.pilot.lite.main.FunctionObserver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for an incoming call request. It closes itself once the call state leaves NONE and
@@ -65,7 +67,7 @@ public final class IncomingCallActivity extends BaseActivity {
             inflate = null;
         }
         setContentView(inflate.getRoot());
-        AccessibilityUtils.configureAccessibility(this);
+        VoiceCommandHelper.setup(this);
         // Must run after binding is assigned, because initRenderer reads binding.panorama.
         initRenderer();
         IncomingCallViewModel viewModel = this.viewModel;
@@ -78,20 +80,20 @@ public final class IncomingCallActivity extends BaseActivity {
         }
         IncomingCallViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            LiveData statusText = viewModel2.getStatusText();
+            LiveData statusText = viewModel2.getPictureUrl();
             if (statusText != null) {
                 // Loads the account picture whenever a non-blank value arrives
-                final class AccountPictureUpdate extends Lambda implements BooleanPredicate {
+                final class AccountPictureUpdate extends Lambda implements Function1 {
                     public final void update(String str) {
                         // Null and blank values are ignored, so the last loaded picture stays in
                         // place.
-                        if (str != null && !StringUtils.isBlank(str)) {
+                        if (str != null && !StringsKt.isBlank(str)) {
                             IncomingCallBinding incomingCallBinding = IncomingCallActivity.getBinding(IncomingCallActivity.this);
                             if (incomingCallBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 incomingCallBinding = null;
                             }
-                            incomingCallBinding.accountPicture.loadPicture(str, false);
+                            incomingCallBinding.accountPicture.loadAvatarUrl(str, false);
                         }
                     }
 
@@ -100,7 +102,7 @@ public final class IncomingCallActivity extends BaseActivity {
                     }
 
                     @Override
-                    public Object test(Object value) {
+                    public Object invoke(Object value) {
                         update((String) value);
                         return Unit.INSTANCE;
                     }
@@ -112,13 +114,13 @@ public final class IncomingCallActivity extends BaseActivity {
         if (viewModel3 != null) {
             LiveData callerName = viewModel3.getCallerName();
             if (callerName != null) {
-                final class CallerNameUpdate extends Lambda implements BooleanPredicate {
+                final class CallerNameUpdate extends Lambda implements Function1 {
                     public CallerNameUpdate() {
                         super(1);
                     }
 
                     @Override
-                    public Object test(Object value) {
+                    public Object invoke(Object value) {
                         update((String) value);
                         return Unit.INSTANCE;
                     }
@@ -179,16 +181,14 @@ public final class IncomingCallActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             incomingCallBinding7 = null;
         }
-        // Example: a result of "Call" gives the description "Call", while "a|b" gives "b", because
-        // the added prefix and everything before the last '|' are dropped.
-        String accessibilityText = AccessibilityUtils.getAccessibilityText(incomingCallBinding7.getRoot(), "hf_no_number");
+        // Example: "Call" gives "hf_no_number|Call", and an empty result gives "hf_no_number".
+        String accessibilityText = VoiceCommandHelper.collectDescription(incomingCallBinding7.getRoot(), "hf_no_number");
         IncomingCallBinding incomingCallBinding8 = this.binding;
         if (incomingCallBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             incomingCallBinding8 = null;
         }
-        // The root description keeps only the part after the last '|'
-        incomingCallBinding8.getRoot().setContentDescription(StringsKt.substringAfterLast("hf_no_number|" + accessibilityText, '|'));
+        incomingCallBinding8.getRoot().setContentDescription(StringsKt.trimEnd("hf_no_number|" + accessibilityText, '|'));
     }
 
     /**
@@ -237,7 +237,7 @@ public final class IncomingCallActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             incomingCallBinding = null;
         }
-        incomingCallBinding.panorama.initialize(this, this, this);
+        incomingCallBinding.panorama.bindViewModel(this, this, this);
     }
 
     /**
@@ -257,17 +257,17 @@ public final class IncomingCallActivity extends BaseActivity {
     }
 
     /**
-     * Gives scheduleAction the full focus routine, a no-op and a plain requestFocus;
-     * scheduleAction decides which of them runs.
+     * Gives BuildTypeSwitch the full focus routine (debug), a no-op (QC) and a plain requestFocus
+     * (release); the build type decides which of them runs.
      */
     public final void scheduleFocusAccept() {
-        final class AcceptFocusRequest extends Lambda<Object> implements Callback<Object> {
+        final class AcceptFocusRequest extends Lambda<Object> implements Function0<Object> {
             public AcceptFocusRequest() {
                 super(0);
             }
 
             @Override
-            public final Object call() {
+            public final Object invoke() {
                 IncomingCallBinding incomingCallBinding = IncomingCallActivity.getBinding(IncomingCallActivity.this);
                 if (incomingCallBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -277,7 +277,7 @@ public final class IncomingCallActivity extends BaseActivity {
                 return incomingCallBinding.accept.requestFocus();
             }
         }
-        FeatureFlags.scheduleAction(new FocusAcceptAction(this), NoOpAction.INSTANCE, null, new AcceptFocusRequest(), 4, null);
+        BuildTypeSwitch.select(new FocusAcceptAction(this), NoOpAction.INSTANCE, null, new AcceptFocusRequest(), 4, null);
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.ixnevan.pilot.lite.incomingsession;
 
-import app.core.Lambda;
-import core.Callback;
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless callback that does nothing. It fills a callback slot of scheduleAction when no
+ * Shared stateless callback that does nothing. It fills a slot of BuildTypeSwitch.select when no
  * work is wanted.
  */
-public final class NoOpAction extends Lambda implements Callback {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -16,7 +16,7 @@ public final class NoOpAction extends Lambda implements Callback {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

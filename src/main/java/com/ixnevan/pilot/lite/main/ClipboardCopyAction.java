@@ -2,17 +2,17 @@ package com.ixnevan.pilot.lite.main;
 
 import android.content.Context;
 
-import app.core.BooleanPredicate;
-import core.ClipboardHelper;
-import app.core.Intrinsics;
-import app.core.Lambda;
-import app.core.Unit;
+import app.core.ClipboardHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that copies each received string to the clipboard, using the context given
  * at construction.
  */
-public final class ClipboardCopyAction extends Lambda implements BooleanPredicate {
+public final class ClipboardCopyAction extends Lambda implements Function1 {
     public final Context context;
 
     public ClipboardCopyAction(Context context) {
@@ -21,7 +21,7 @@ public final class ClipboardCopyAction extends Lambda implements BooleanPredicat
     }
 
     @Override
-    public Object test(Object obj) {
+    public Object invoke(Object obj) {
         invoke((String) obj);
         return Unit.INSTANCE;
     }

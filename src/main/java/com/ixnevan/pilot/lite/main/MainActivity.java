@@ -50,17 +50,16 @@ import app.core.DeniedPermission;
 import app.core.Event;
 import app.core.FeatureFlags;
 import app.core.Logger;
-import app.core.MainViewModelProvider;
 import app.core.PermissionHelper;
 import app.core.PilotPreferences;
 import app.core.PilotSessionRequestFragment;
 import app.core.SessionFragment;
 import app.core.SessionRequestViewModel;
-import app.core.SessionRequestViewModelProvider;
 import app.core.SessionRequestWaitFragment;
 import app.core.SettingChangeListener;
 import app.core.SettingsKey;
 import app.core.StringHelper;
+import app.core.ViewModelFactoryProvider;
 import app.core.VoiceCommandHelper;
 
 /**
@@ -90,8 +89,8 @@ public final class MainActivity
   
   public MainActivity()
   {
-    mainViewModelLazy = LazyKt.lazy(() -> MainViewModelProvider.INSTANCE.getFactory().createMainViewModel(MainActivity.this));
-    serviceViewModelLazy = LazyKt.lazy(() -> SessionRequestViewModelProvider.INSTANCE.getFactory().createSessionRequestViewModel(MainActivity.this));
+    mainViewModelLazy = LazyKt.lazy(() -> ViewModelFactoryProvider.INSTANCE.getViewModelFactory().createMainViewModel(MainActivity.this));
+    serviceViewModelLazy = LazyKt.lazy(() -> ViewModelFactoryProvider.INSTANCE.getViewModelFactory().createSessionRequestViewModel(MainActivity.this));
     // Only these three result codes show a dialog; any other code is ignored.
     serverSignalCallback = new IPilotSessionRequestServerSignalCallback()
     {
@@ -148,7 +147,7 @@ public final class MainActivity
           handler = null;
         }
         // Close the activity unless the session fragment consumed the back press
-        if (handler == null || !handler.handleBackPress()) {
+        if (handler == null || !handler.handleBackPressed()) {
           MainActivity.this.finish();
         }
       }
@@ -180,7 +179,7 @@ public final class MainActivity
   
   public final void registerBindingCallbacks()
   {
-    binding.previewView.initialize(this, this, this);
+    binding.previewView.bindViewModel(this, this, this);
   }
   
   /**
@@ -360,7 +359,7 @@ public final class MainActivity
   
   public final void showMainFragment()
   {
-    getSupportFragmentManager().beginTransaction().q(R.id.main_fragment_container, ClientIdFragment.COMPANION.newInstance()).j();
+    getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, ClientIdFragment.Companion.newInstance()).commitAllowingStateLoss();
   }
   
   /**
@@ -369,7 +368,7 @@ public final class MainActivity
    */
   public final void showDefaultFragment()
   {
-    String configId = Settings.COMPANION.getInstance().getSessionRequestConfigurationId();
+    String configId = Settings.Companion.getInstance().getSessionRequestConfigurationId();
     if (configId == null || configId.length() == 0) {
       showMainFragment();
     } else {
@@ -379,17 +378,17 @@ public final class MainActivity
   
   public final void showInitialFragment()
   {
-    getSupportFragmentManager().beginTransaction().q(R.id.main_fragment_container, new SessionRequestWaitFragment()).i();
+    getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, new SessionRequestWaitFragment()).commit();
   }
   
   public final void showSessionFragment(String sessionCode, String callingSource)
   {
-    getSupportFragmentManager().beginTransaction().q(R.id.main_fragment_container, SessionFragment.COMPANION.newInstance(sessionCode, callingSource)).i();
+    getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, SessionFragment.COMPANION.newInstance(sessionCode, callingSource)).commit();
   }
   
   public final void showSessionRequestFragment(String configId)
   {
-    getSupportFragmentManager().beginTransaction().q(R.id.main_fragment_container, PilotSessionRequestFragment.COMPANION.newInstance(configId)).j();
+    getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, PilotSessionRequestFragment.factory.newInstance(configId)).commitAllowingStateLoss();
   }
   
   public final void showErrorDialog(String message)
@@ -516,7 +515,7 @@ public final class MainActivity
       return Unit.INSTANCE;
     }));
     getServiceViewModel().setServerSignalCallback(serverSignalCallback);
-    Settings.COMPANION.getInstance().registerListener(sessionRequestConfigListener, Settings.Scope.MACHINE, SettingsKey.P_SESSION_REQUEST_CONFIGURATION_ID);
+    Settings.Companion.getInstance().registerListener(sessionRequestConfigListener, Settings.Scope.MACHINE, SettingsKey.P_SESSION_REQUEST_CONFIGURATION_ID);
     CurrentActivityHolder.getInstance().setActivity(this);
     observeViewModel();
     getMainViewModel().getUpdateAvailable().observe(this, new FunctionObserver((Function1<Event<String>, Unit>)event -> {
@@ -592,8 +591,8 @@ public final class MainActivity
   public void onStart()
   {
     super.onStart();
-    // start and stop of the preview view are paired with onStart and onStop.
-    binding.previewView.start();
+    // resume and pause of the preview view are paired with onStart and onStop.
+    binding.previewView.resume();
     scheduleMoveFilesWork();
   }
   
@@ -601,7 +600,7 @@ public final class MainActivity
   public void onStop()
   {
     super.onStop();
-    binding.previewView.stop();
+    binding.previewView.pause();
   }
   
   @Override

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnevan.pilot.lite.R;
 
-import core.BaseActivity;
-import core.ContainerActivityBinding;
+import app.core.BaseActivity;
+import app.core.ContainerActivityBinding;
 import app.core.CopyrightFragment;
-import core.FragmentNavigator;
-import app.core.Intrinsics;
+import app.core.FragmentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopyrightActivity extends BaseActivity {
     @Override
@@ -25,10 +25,10 @@ public final class CopyrightActivity extends BaseActivity {
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and replacing it again would discard that restored state.
         if (savedInstanceState == null) {
-            Fragment create = CopyrightFragment.FACTORY.create(R.raw.copyright_pilot_lite);
+            Fragment create = CopyrightFragment.FACTORY.newInstance(R.raw.copyright_pilot_lite);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            FragmentNavigator.replaceFragment$default(create, R.id.fragment_container, supportFragmentManager, null, 4, null);
+            FragmentNavigator.replaceFragment(create, R.id.fragment_container, supportFragmentManager, null);
         }
     }
 

@@ -9,15 +9,16 @@ import androidx.preference.Preference;
 
 import com.ixnevan.pilot.lite.R;
 import com.ixnevan.teamviewerlib.settings.Settings;
+import com.ixnevan.teamviewerlib.swig.tvdyngateid.DyngateID;
 
 import java.util.Arrays;
 
-import core.AppInfo;
-import core.FeatureFlags;
-import core.IntentFactory;
-import app.core.Intrinsics;
-import core.StringFormatter;
-import app.core.ToastUtils;
+import app.core.AppInfo;
+import app.core.FeatureFlags;
+import app.core.IntentFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import app.core.Logger;
 
 /**
  * Preference that opens an email draft for sending logs, with the client id and app version in the
@@ -28,9 +29,9 @@ public final class SendLogsPreference extends Preference {
     public void onClick() {
         String string = getContext().getString(R.string.tv_eventlog_subject);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String formattedId = Settings.Companion.getInstance().getClientId().toFormattedId();
+        String formattedId = DyngateID.FromLong(Settings.Companion.getInstance().getClientId()).toFormattedId();
         String versionName = AppInfo.getVersionName();
-        StringFormatter stringFormatter = StringFormatter.INSTANCE;
+        StringCompanionObject stringFormatter = StringCompanionObject.INSTANCE;
         // The subject resource receives two arguments in this order: formatted client id, then
         // version name. Unused arguments are ignored, but a third format specifier would throw.
         String format = String.format(string, Arrays.copyOf(new Object[]{formattedId, versionName}, 2));
@@ -45,7 +46,7 @@ public final class SendLogsPreference extends Preference {
         try {
             getContext().startActivity(createEmailIntent);
         } catch (ActivityNotFoundException unused) {
-            ToastUtils.logWarning("No mail app found. Skipping attempt.");
+            Logger.warning("SendLogsPreference", "No mail app found. Skipping attempt.");
         }
     }
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixnevan.pilot.lite.R;
 
-import core.BaseActivity;
-import core.ContainerActivityBinding;
-import core.FragmentNavigator;
-import app.core.Intrinsics;
-import core.SettingsFragment;
+import app.core.BaseActivity;
+import app.core.ContainerActivityBinding;
+import app.core.FragmentNavigator;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.SettingsFragment;
 
 /**
  * Hosts the settings fragment inside the shared container layout with a toolbar.
@@ -30,7 +30,7 @@ public final class SettingsActivity extends BaseActivity {
             SettingsFragment settingsFragment = new SettingsFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            FragmentNavigator.replaceFragment$default(settingsFragment, R.id.fragment_container, supportFragmentManager, null, 4, null);
+            FragmentNavigator.replaceFragment(settingsFragment, R.id.fragment_container, supportFragmentManager, null);
         }
     }
 

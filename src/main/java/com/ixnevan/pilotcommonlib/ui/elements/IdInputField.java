@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.IdInputFieldBinding;
-import app.core.hh4;
-import app.core.xe0;
-import app.core.z41;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IdInputField extends ConstraintLayout {
 
-    public z41<? super String, hh4> onConnectButtonPressed;
+    public Function1<? super String, Unit> onConnectButtonPressed;
 
     // Constructor with default arguments; bits of the mask mark omitted parameters
-    public IdInputField(Context context, AttributeSet attrs, int defaultStyle, int mask, xe0 marker) {
+    public IdInputField(Context context, AttributeSet attrs, int defaultStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attrs with null and bit 4 replaces defaultStyle with 0. Any other bits
         // are ignored.
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defaultStyle);
@@ -41,20 +41,20 @@ public final class IdInputField extends ConstraintLayout {
         this(context, attrs, 0, 4, null);
     }
 
-    public final z41<String, hh4> getOnConnectButtonPressed() {
-        return (z41<String, hh4>) onConnectButtonPressed;
+    public final Function1<String, Unit> getOnConnectButtonPressed() {
+        return (Function1<String, Unit>) onConnectButtonPressed;
     }
 
     public final void setOnConnectButtonPressed(
-        z41<? super String, hh4> listener) {
+        Function1<? super String, Unit> listener) {
         onConnectButtonPressed = listener;
     }
 
     public static final void onButtonClick(IdInputField this$0, IdInputFieldBinding $binding, View it) {
-        z41<? super String, hh4> listener = this$0.onConnectButtonPressed;
+        Function1<? super String, Unit> listener = this$0.onConnectButtonPressed;
         // With no listener set, a click only clears focus.
         if (listener != null) {
-            listener.M($binding.idInput.getText().toString());
+            listener.invoke($binding.idInput.getText().toString());
         }
 
         $binding.idInput.clearFocus();
@@ -63,9 +63,9 @@ public final class IdInputField extends ConstraintLayout {
     public static final boolean onEditorAction(IdInputField this$0, IdInputFieldBinding $binding, TextView it, int actionId, KeyEvent event) {
         // 6 is the "done" editor action
         if (actionId == 6) {
-            z41<? super String, hh4> listener = this$0.onConnectButtonPressed;
+            Function1<? super String, Unit> listener = this$0.onConnectButtonPressed;
             if (listener != null) {
-                listener.M($binding.idInput.getText().toString());
+                listener.invoke($binding.idInput.getText().toString());
             }
             // A done action behaves like a button press: the text goes to the listener, then focus
             // is cleared. Other actions do neither.

@@ -2,7 +2,7 @@ package com.ixnevan.pilotpresenterlib.swig.viewmodel;
 
 import com.ixnevan.swigcallbacklib.VoidSignalCallback;
 
-import app.core.AppState;
+import app.core.StreamState;
 import app.core.BaseViewModel;
 
 public class VideoStreamViewModelNative extends BaseViewModel {
@@ -78,7 +78,7 @@ public class VideoStreamViewModelNative extends BaseViewModel {
   /**
    * state must be non-null. Only its integer value reaches native code.
    */
-  public void setAppState(AppState state) {
+  public void setAppState(StreamState state) {
     IVideoStreamViewModelSWIGJNI.VideoStreamViewModelNative_setAppState(swigCPtr, this, state.getValue());
   }
 

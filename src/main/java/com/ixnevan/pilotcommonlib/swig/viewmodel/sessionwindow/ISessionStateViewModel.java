@@ -15,8 +15,8 @@ public class ISessionStateViewModel extends BaseViewModel {
   }
 
   @Override
-  public void clear() {
-    super.clear();
+  public void onCleared() {
+    super.onCleared();
     // Releasing here frees the native object when the view model is cleared, rather than waiting
     // for finalization.
     dispose();

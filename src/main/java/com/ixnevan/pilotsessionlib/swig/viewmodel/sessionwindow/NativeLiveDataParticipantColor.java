@@ -8,7 +8,7 @@ import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ParticipantColor;
+import com.ixnevan.pilotpresenterlib.swig.viewmodel.callbacks.ParticipantColor;
 
 /**
  * LiveData mirror of a native value. The native signal fires colorCallback, which re-reads the
@@ -85,7 +85,7 @@ public class NativeLiveDataParticipantColor extends LiveData<ParticipantColor> {
 
   public final ParticipantColor fetchValue() {
       
-	    return ParticipantColor.fromValue(IPilotParticipantViewModelSWIGJNI.NativeLiveDataParticipantColor_GetNativeValue(nativePtr, this));
+	    return ParticipantColor.swigToEnum(IPilotParticipantViewModelSWIGJNI.NativeLiveDataParticipantColor_GetNativeValue(nativePtr, this));
   }
 
   @Override

@@ -1,0 +1,4 @@
+package app.core
+
+/** The view model's participants as the (stable) list content. */
+fun toParticipantItems(participants: List<ParticipantItems.Item>) = ParticipantItems(participants.toList())

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * The byte order of decoded image pixels.
+ */
+public enum PixelFormat
+{
+    ABGR,
+    ARGB
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Platform service of the app (no state of its own).
+ */
+public final class PlatformService
+{
+
+}

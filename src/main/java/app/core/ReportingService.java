@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Reporting service of the app (no state of its own).
+ */
+public final class ReportingService
+{
+
+}

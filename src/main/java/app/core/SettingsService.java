@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Settings service of the app (no state of its own).
+ */
+public final class SettingsService
+{
+
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import nativecore.RemoteSide;
+
+/**
+ * Chat in a session: a received and a sent message show, and reading drops the unread count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatTest
+{
+    @Test
+    public void receivedAndSentMessagesShowAndReadingClearsTheUnreadCount()
+    {
+        ComponentActivity activity = Robolectric.setupActivity(ComponentActivity.class);
+        ChatViewModel chat = new SessionViewModelFactory(new VoiceCommandHelper()).getChatViewModel(activity, "Pilot", 5, activity);
+        chat.getUnreadMessageCount().observeForever(count -> { });
+        assertTrue(chat.getSendAllowed().getValue());
+
+        RemoteSide.chatMessage(5, 42, "Erika Expert", "Please open the cover");
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatMessageItem received = chat.getMessages().get(0);
+        assertEquals("Erika Expert", received.getParticipantName());
+        assertEquals("Please open the cover", received.getMessage());
+        assertEquals(1, (int) chat.getUnreadMessageCount().getValue());
+
+        chat.setInputText("Done");
+        chat.sendMessage();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pilot", chat.getMessages().get(1).getParticipantName());
+        assertEquals("Done", chat.getMessages().get(1).getMessage());
+        assertFalse(chat.getHasInputText());
+
+        chat.markMessageRead(received.getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, (int) chat.getUnreadMessageCount().getValue());
+    }
+}

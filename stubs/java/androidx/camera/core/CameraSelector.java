@@ -1,0 +1,28 @@
+/* Stand-in for CameraX (androidx.camera), which is not available here: a camera that draws
+ * generated frames into the surface its preview is given. */
+package androidx.camera.core;
+
+public final class CameraSelector
+{
+    public static final int LENS_FACING_FRONT = 0;
+    public static final int LENS_FACING_BACK = 1;
+    public final int lensFacing;
+
+    private CameraSelector(int lensFacing)
+    {
+        this.lensFacing = lensFacing;
+    }
+
+    public static final class Builder
+    {
+        private int lensFacing = LENS_FACING_BACK;
+
+        public Builder requireLensFacing(int lensFacing)
+        {
+            this.lensFacing = lensFacing;
+            return this;
+        }
+
+        public CameraSelector build() { return new CameraSelector(lensFacing); }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the glasses SDK's opened UVC device: the camera of the attached glasses and its
+// connection handle.
+package com.epson.moverio.library;
+
+import android.hardware.usb.UsbDevice;
+
+import com.epson.moverio.library.usb.UsbJNI;
+
+public class UvcDevice
+{
+    public final UsbDevice usbDevice;
+    public final UvcCamera camera;
+    public final UsbJNI.Handle connection = new UsbJNI.Handle();
+
+    public UvcDevice(UsbDevice usbDevice, String model)
+    {
+        this.usbDevice = usbDevice;
+        this.camera = new UvcCamera(model);
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the ARCore SDK (com.google.ar.core), which is not available here: a session that
+ * tracks one fixed floor plane in front of the camera; no depth. */
+package com.google.ar.core;
+
+public class HitResult
+{
+    private final Trackable trackable;
+    private final Pose hitPose;
+    private final float distance;
+
+    HitResult(Trackable trackable, Pose hitPose, float distance)
+    {
+        this.trackable = trackable;
+        this.hitPose = hitPose;
+        this.distance = distance;
+    }
+
+    public Trackable getTrackable() { return trackable; }
+
+    public Pose getHitPose() { return hitPose; }
+
+    public float getDistance() { return distance; }
+
+    public Anchor createAnchor() { return trackable.createAnchor(hitPose); }
+}

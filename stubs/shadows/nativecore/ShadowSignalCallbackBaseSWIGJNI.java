@@ -1,0 +1,34 @@
+package nativecore;
+
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBase;
+import com.ixnevan.commonviewmodel.swig.SignalCallbackBaseSWIGJNI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native side of SignalCallbackBase: a callback's connection to its signals.
+ */
+@Implements(SignalCallbackBaseSWIGJNI.class)
+public class ShadowSignalCallbackBaseSWIGJNI
+{
+    @Implementation protected static long new_SignalCallbackBase() { return NativeCore.newCallback(); }
+    @Implementation protected static void delete_SignalCallbackBase(long p) { NativeCore.delete(p); }
+
+    @Implementation
+    protected static void SignalCallbackBase_disconnect(long p, SignalCallbackBase self)
+    {
+        NativeCore.Callback callback = NativeCore.get(p);
+        if (callback != null)
+        {
+            callback.connected = false;
+        }
+    }
+
+    @Implementation
+    protected static boolean SignalCallbackBase_isConnected(long p, SignalCallbackBase self)
+    {
+        NativeCore.Callback callback = NativeCore.get(p);
+        return callback != null && callback.connected;
+    }
+}

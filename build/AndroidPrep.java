@@ -42,7 +42,7 @@ public class AndroidPrep
         {
             String name = aar.getName().replace(".aar", "");
             Path out = aarRes.resolve(name);
-            Path stamp = out.resolve(".done");
+            Path stamp = out.resolve(".unpacked");
             Map<String, byte[]> entries = readZip(Files.readAllBytes(aar.toPath()));
             Matcher m = Pattern.compile("package=\"([^\"]+)\"")
                     .matcher(new String(entries.get("AndroidManifest.xml"), StandardCharsets.UTF_8));
@@ -104,10 +104,16 @@ public class AndroidPrep
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
             {
                 Path dest = rDir.resolve(gen.relativize(f).toString());
-                if (!Files.exists(dest) || !Arrays.equals(Files.readAllBytes(f), Files.readAllBytes(dest)))
+                // androidx code reads the lStar item as ColorStateListItem_android_lStar; the attr is
+                // local here (see rewrite), so that name is added as an alias of its index.
+                byte[] data = Files.readAllBytes(f);
+                data = new String(data, java.nio.charset.StandardCharsets.UTF_8).replaceAll(
+                        "(public static final int ColorStateListItem_lStar = (\\d+);)",
+                        "$1 public static final int ColorStateListItem_android_lStar = $2;").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                if (!Files.exists(dest) || !Arrays.equals(data, Files.readAllBytes(dest)))
                 {
                     Files.createDirectories(dest.getParent());
-                    Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
+                    Files.write(dest, data);
                 }
             }
         }

@@ -230,4 +230,54 @@ public final class RemoteSide
     {
         nativecore.session.SessionCore.zoom.set(level);
     }
+
+    /** The glasses plugged in ("BT-35E", "BT-45C") or out ("none"). */
+    public static void glasses(String model)
+    {
+        if ("none".equals(model))
+        {
+            glasses.Glasses.detach();
+        }
+        else
+        {
+            glasses.Glasses.attach(model);
+        }
+    }
+
+    /** The expert (participant 2) joins the markings in a ParticipantColor value (4 = red). */
+    public static void expertColor(int color)
+    {
+        nativecore.marking.ExpertMarking.expertColor(color);
+    }
+
+    /** The expert sets an arrow with a number at a point relative to the camera image (0..1). */
+    public static void expertArrow(double x, double y, int number)
+    {
+        nativecore.marking.ExpertMarking.arrow(x, y, number);
+    }
+
+    public static void expertPointer(double x, double y, String name)
+    {
+        nativecore.marking.ExpertMarking.pointerStart(x, y, name);
+    }
+
+    public static void expertPointerStop(double x, double y)
+    {
+        nativecore.marking.ExpertMarking.pointerStop(x, y);
+    }
+
+    public static void expertCircle(double x, double y, double radius)
+    {
+        nativecore.marking.ExpertMarking.drawCircle(x, y, radius);
+    }
+
+    public static void expertSelect(double x, double y)
+    {
+        nativecore.marking.ExpertMarking.select(x, y);
+    }
+
+    public static void expertClearMarkings()
+    {
+        nativecore.marking.ExpertMarking.clear();
+    }
 }

@@ -18,17 +18,17 @@ public class ShadowSignalCallbackBaseSWIGJNI
     @Implementation
     protected static void SignalCallbackBase_disconnect(long p, SignalCallbackBase self)
     {
-        NativeCore.Callback callback = NativeCore.get(p);
-        if (callback != null)
+        Object callback = NativeCore.get(p);
+        if (callback instanceof NativeCore.Callback)
         {
-            callback.connected = false;
+            ((NativeCore.Callback) callback).connected = false;
         }
     }
 
     @Implementation
     protected static boolean SignalCallbackBase_isConnected(long p, SignalCallbackBase self)
     {
-        NativeCore.Callback callback = NativeCore.get(p);
-        return callback != null && callback.connected;
+        Object callback = NativeCore.get(p);
+        return callback instanceof NativeCore.Callback && ((NativeCore.Callback) callback).connected;
     }
 }

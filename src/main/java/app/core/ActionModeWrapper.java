@@ -6,6 +6,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -14,34 +17,34 @@ import java.lang.ref.WeakReference;
  * ActionMode whose title, subtitle and custom view live on the ActionBarContextView, with menu
  * events passed on to the ActionMode.Callback.
  */
-public class ActionModeWrapper extends ActionMode implements androidx.appcompat.view.menu.e.a {
+public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
     public Context context;
     public WeakReference<View> customViewRef;
     public boolean finished;
     public ActionBarContextView contextView;
     public ActionMode.Callback callback;
-    public androidx.appcompat.view.menu.e menu;
+    public MenuBuilder menu;
     public boolean titleOptional;
 
     /**
      * isFloating is kept in titleOptional, but isTitleOptional() answers from the context view,
      * not from this field.
      */
-    public ActionModeWrapper(Context context, ActionBarContextView contextView, Callback callback,
+    public ActionModeWrapper(Context context, ActionBarContextView contextView, ActionMode.Callback callback,
                              boolean isFloating) {
         this.context = context;
         this.contextView = contextView;
         this.callback = callback;
-        this.menu = new androidx.appcompat.view.menu.e(contextView.getContext())
-                .S(1);
-        menu.R(this);
+        this.menu = new MenuBuilder(contextView.getContext())
+                .setDefaultShowAsAction(1);
+        menu.setCallback(this);
         this.titleOptional = isFloating;
     }
 
     @Override
-    public void b(androidx.appcompat.view.menu.e menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         invalidate();
-        contextView.l();
+        contextView.showOverflowMenu();
     }
 
     @Override
@@ -68,7 +71,7 @@ public class ActionModeWrapper extends ActionMode implements androidx.appcompat.
     public MenuInflater getMenuInflater() {
         // Each call builds a new inflater on the context view's context rather than on the
         // constructor's context.
-        return new AppMenuInflater(contextView.getContext());
+        return new SupportMenuInflater(contextView.getContext());
     }
 
     @Override
@@ -88,7 +91,7 @@ public class ActionModeWrapper extends ActionMode implements androidx.appcompat.
 
     @Override
     public boolean isTitleOptional() {
-        return contextView.j();
+        return contextView.isTitleOptional();
     }
 
     @Override
@@ -121,14 +124,14 @@ public class ActionModeWrapper extends ActionMode implements androidx.appcompat.
     }
 
     @Override
-    public void setTitleOptional(boolean titleOptional) {
+    public void setTitleOptionalHint(boolean titleOptional) {
         // Both the inherited flag and the context view are updated.
-        super.setTitleOptional(titleOptional);
+        super.setTitleOptionalHint(titleOptional);
         contextView.setTitleOptional(titleOptional);
     }
 
     @Override
-    public boolean a(androidx.appcompat.view.menu.e menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // The callback's result is returned unchanged as the handled flag.
         return callback.onActionItemClicked(this, item);
     }

@@ -8,6 +8,6 @@ import android.content.Context;
 public final class AltRendererFactory implements RendererRegistry.RendererFactory {
     @Override
     public SceneRenderer create(Context context, BitmapResourcesCache bitmapResourcesCache) {
-        return new SceneDirector2(context, bitmapResourcesCache, null);
+        return new SceneDirector(context, bitmapResourcesCache, null);
     }
 }

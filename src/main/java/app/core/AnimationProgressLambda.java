@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.az1;
-import app.core.hq1;
-import app.core.x41;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnimationProgressLambda extends hq1<Float> implements x41<Float> {
+public final class AnimationProgressLambda extends Lambda<Float> implements Function0<Float> {
     public final az1 animationState;
 
     public AnimationProgressLambda(az1 animationState) {
@@ -13,7 +13,7 @@ public final class AnimationProgressLambda extends hq1<Float> implements x41<Flo
     }
 
     @Override
-    public final Float A() {
+    public final Float invoke() {
         return MarkingIntroductionViewKt.access$readFloat(animationState);
     }
 }

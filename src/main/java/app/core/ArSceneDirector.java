@@ -36,8 +36,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Drives an ARCore session and renders its camera image plus optional planes, objects and depth
- * points. Each frame, updateSession must run before updateFrame, because updateFrame only reads
- * the frame that updateSession stored.
+ * points. Each frame, shouldRender (the session update) must run before resume, because resume only reads
+ * the frame that shouldRender stored.
  */
 public class ArSceneDirector implements SceneRenderer {
 
@@ -122,7 +122,7 @@ public class ArSceneDirector implements SceneRenderer {
 
   @Override
   public void resume() {
-    // Does nothing until updateSession has stored a frame.
+    // Does nothing until shouldRender has stored a frame.
     Frame frame = this.currentFrame;
     if (frame != null) {
       this.depthProcessor.update(frame);

@@ -35,6 +35,12 @@ public final class ArSceneDirector2 extends SceneDirector2
         ar = new ArSceneDirector(context, CameraConfig.TargetFps.TARGET_FPS_30, new ResourceManager(context.getAssets()), new ArCameraRenderer());
     }
 
+    /** Presenters created from now on render their scene through ARCore. */
+    public static void register()
+    {
+        RendererRegistry.Companion.setFactory(ArSceneDirector2::new);
+    }
+
     public boolean isArReady()
     {
         Frame frame = ar.getCurrentFrame();

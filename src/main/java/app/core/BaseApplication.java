@@ -5,10 +5,10 @@ import android.app.Application;
 import androidx.work.Configuration;
 
 /**
- * Application base: on create it sets up the notification channels (the general one, which
- * subclasses may customize, and their own), then the native application, the network manager and
- * the additional services, in that order. WorkManager is set up on its first use with the default
- * configuration.
+ * Application base: on create it notes crashes for a report, sets up the notification channels
+ * (the general one, which subclasses may customize, and their own), then the native application,
+ * the network manager and the additional services, in that order. WorkManager is set up on its
+ * first use with the default configuration.
  */
 public abstract class BaseApplication extends Application implements Configuration.Provider
 {
@@ -22,6 +22,7 @@ public abstract class BaseApplication extends Application implements Configurati
     {
         current = this;
         super.onCreate();
+        CrashReporter.install();
         NotificationChannelBuilder general = new NotificationChannelBuilder(this, NotificationChannelType.GENERAL_NOTIFICATION,
                 getGeneralNotificationChannelName(), getGeneralNotificationChannelImportance());
         customizeGeneralNotificationChannel(general);

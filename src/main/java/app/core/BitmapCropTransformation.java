@@ -2,23 +2,28 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
  * All instances equal each other and hash alike, matching the fixed ID bytes written to the
  * digest.
  */
-public class BitmapCropTransformation extends wj {
-    public static final byte[] ID_BYTES = "o.zx".getBytes(xo1.a_4);
+public class BitmapCropTransformation extends BitmapTransformation {
+    public static final byte[] ID_BYTES = "o.zx".getBytes(Key.CHARSET);
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public Bitmap c(sj bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
-        return wc4.b(bitmapPool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool bitmapPool, Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.centerCrop(bitmapPool, toTransform, outWidth, outHeight);
     }
 
     @Override

@@ -2,16 +2,21 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 /** A {@link ResourceDecoder} that decodes {@link android.graphics.Bitmap}s to the wrapped resource. */
 public final class BitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(Bitmap source, DecodeOptions options) {
+  public boolean handles(Bitmap source, Options options) {
     return true;
   }
 
   @Override
-  public Resource<Bitmap> decode(Bitmap source, int width, int height, DecodeOptions options) {
+  public Resource<Bitmap> decode(Bitmap source, int width, int height, Options options) {
     return new BitmapResource(source);
   }
 
@@ -34,7 +39,7 @@ public final class BitmapDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
     @Override
     public int getSize() {
-      return BitmapUtils.getSize(bitmap);
+      return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

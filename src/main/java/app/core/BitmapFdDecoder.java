@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 
 public final class BitmapFdDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
@@ -16,12 +21,12 @@ public final class BitmapFdDecoder implements ResourceDecoder<ParcelFileDescript
     @Override
     public boolean handles(ParcelFileDescriptor source, Options options) {
         // The size gate runs first, so on other manufacturers the downsampler alone decides.
-        return isSupportedSize(source) && this.decoder.isSupported(source);
+        return isSupportedSize(source) && this.decoder.handles(source);
     }
 
     @Override
     public Resource<Bitmap> decode(ParcelFileDescriptor source, int width, int height, Options options) throws IOException {
-        return this.decoder.decodeBitmap(source, width, height, options);
+        return this.decoder.decode(source, width, height, options);
     }
 
     // On HUAWEI and HONOR devices, files larger than 512 MiB are not handled.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.emoji2.text.flatbuffer.Utf8;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -14,7 +16,7 @@ public class BufferTable {
 
   public int vtableStart;
   public int vtableLength;
-  public SharedState sharedState = SharedState.create();
+  public Utf8 sharedState = Utf8.getDefault();
 
   public void init(int i, ByteBuffer byteBuffer) {
     this.byteBuffer = byteBuffer;

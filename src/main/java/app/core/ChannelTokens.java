@@ -1,14 +1,16 @@
 package app.core;
 
-public final class ChannelTokens {
-    public static final Token closedEmptyToken = new Token("CLOSED_EMPTY");
-    public static final Token removedTaskToken = new Token("REMOVED_TASK");
+import kotlinx.coroutines.internal.Symbol;
 
-    public static final Token getClosedEmptyToken() {
+public final class ChannelTokens {
+    public static final Symbol closedEmptyToken = new Symbol("CLOSED_EMPTY");
+    public static final Symbol removedTaskToken = new Symbol("REMOVED_TASK");
+
+    public static final Symbol getClosedEmptyToken() {
         return closedEmptyToken;
     }
 
-    public static final Token getRemovedTaskToken() {
+    public static final Symbol getRemovedTaskToken() {
         return removedTaskToken;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

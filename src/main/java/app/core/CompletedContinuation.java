@@ -1,43 +1,43 @@
 package app.core;
 
-import app.core.aw;
-import app.core.hh4;
-import app.core.uv;
-import app.core.xe0;
-import app.core.z41;
-import app.core.zl1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CompletedContinuation {
-    public final uv cancelHandler;
+    public final CancelHandler cancelHandler;
     public final Throwable cancelCause;
-    public final z41<Throwable, hh4> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
     public final Object result;
     public final Object idempotentResume;
 
-    public CompletedContinuation(Object result, uv cancelHandler, z41<? super Throwable, hh4> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (z41<Throwable, hh4>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
 
-    public final void runCancelHandlers(aw<?> continuation, Throwable cause) {
-        uv cancelHandler = this.cancelHandler;
+    public final void runCancelHandlers(CancellableContinuationImpl<?> continuation, Throwable cause) {
+        CancelHandler cancelHandler = this.cancelHandler;
         if (cancelHandler != null) {
-            continuation.j(cancelHandler, cause);
+            continuation.callCancelHandler(cancelHandler, cause);
         }
-        z41<Throwable, hh4> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         if (onCancellation != null) {
-            continuation.o(onCancellation, cause);
+            continuation.callOnCancellation(onCancellation, cause);
         }
     }
 
-    public CompletedContinuation(Object result, uv cancelHandler, z41 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, xe0 marker) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, DefaultConstructorMarker marker) {
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
     }
 
-    public static CompletedContinuation copyWithDefaults(CompletedContinuation completedContinuation, Object result, uv cancelHandler, z41 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object ignored) {
+    public static CompletedContinuation copyWithDefaults(CompletedContinuation completedContinuation, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object ignored) {
         if ((mask & 1) != 0) {
             result = completedContinuation.result;
         }
@@ -48,7 +48,7 @@ public final class CompletedContinuation {
         return this.cancelCause != null;
     }
 
-    public final CompletedContinuation copy(Object result, uv cancelHandler, z41<? super Throwable, hh4> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public final CompletedContinuation copy(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -61,16 +61,16 @@ public final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) other;
-        return zl1.b(this.result, completedContinuation.result) && zl1.b(this.cancelHandler, completedContinuation.cancelHandler) && zl1.b(this.onCancellation, completedContinuation.onCancellation) && zl1.b(this.idempotentResume, completedContinuation.idempotentResume) && zl1.b(this.cancelCause, completedContinuation.cancelCause);
+        return Intrinsics.areEqual(this.result, completedContinuation.result) && Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler) && Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation) && Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume) && Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause);
     }
 
     @Override
     public int hashCode() {
         Object result = this.result;
         int resultHash = (result == null ? 0 : result.hashCode()) * 31;
-        uv cancelHandler = this.cancelHandler;
+        CancelHandler cancelHandler = this.cancelHandler;
         int handlerHash = (resultHash + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
-        z41<Throwable, hh4> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         int callbackHash = (handlerHash + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
         Object idempotentResume = this.idempotentResume;
         int resumeHash = (callbackHash + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 31;

@@ -20,7 +20,7 @@ public final class ConfigMessage extends GeneratedMessageBase implements Message
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             int i3 = 1;

@@ -2,8 +2,10 @@ package app.core;
 
 import android.content.res.Configuration;
 
-public interface ConfigObserver {
-    void addConfigListener(ValueListener<Configuration> listener);
+import androidx.core.util.Consumer;
 
-    void removeConfigListener(ValueListener<Configuration> listener);
+public interface ConfigObserver {
+    void addConfigListener(Consumer<Configuration> listener);
+
+    void removeConfigListener(Consumer<Configuration> listener);
 }

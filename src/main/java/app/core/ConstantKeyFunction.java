@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ConstantKeyFunction extends Lambda implements BooleanPredicate {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantKeyFunction extends Lambda implements Function1 {
     public final Object value;
 
     public ConstantKeyFunction(Object obj) {

@@ -2,9 +2,11 @@ package app.core;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class CornerSizeAbsolute implements CornerSizeProvider {
+public final class CornerSizeAbsolute implements CornerSize {
     public final float size;
 
     public CornerSizeAbsolute(float size) {

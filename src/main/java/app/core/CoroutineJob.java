@@ -1,7 +1,10 @@
 package app.core;
 
-public interface CoroutineJob extends Releasable {
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public interface CoroutineJob extends DisposableHandle {
     boolean cancelWith(Throwable cause);
 
-    CoroutineParent getParent();
+    Job getParent();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * A flow paired with a count reported separately through getCount().
  */

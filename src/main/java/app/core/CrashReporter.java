@@ -8,10 +8,28 @@ import android.net.Uri;
 import com.ixnevan.pilot.lite.R;
 
 /**
- * Sends the pending crash report by e-mail; the user picks the mail app and sends it.
+ * Notes a crash of the app (the report is then pending) and sends the pending report by e-mail on
+ * the next start; the user picks the mail app and sends it.
  */
 public final class CrashReporter
 {
+    /**
+     * Marks a report pending (written at once, the process ends next) before the default handler
+     * runs.
+     */
+    public static void install()
+    {
+        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) ->
+        {
+            PilotPreferences.COMPANION.getInstance().preferences.edit().putBoolean("crashReportPending", true).commit();
+            if (defaultHandler != null)
+            {
+                defaultHandler.uncaughtException(thread, throwable);
+            }
+        });
+    }
+
     public static void sendReport(Activity activity, int subjectId)
     {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.crash_report_email_recipient)));

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class DefaultFlagsHolder {
-    public static final SharedFlag defaultFlags = new SharedFlag(false);
+import java.util.concurrent.atomic.AtomicBoolean;
 
-    public static final SharedFlag getDefaultFlags() {
+public final class DefaultFlagsHolder {
+    public static final AtomicBoolean defaultFlags = new AtomicBoolean(false);
+
+    public static final AtomicBoolean getDefaultFlags() {
         return defaultFlags;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import java.util.function.IntConsumer;
-
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.function.IntConsumer;
+
 /**
- * Builds the preference dialogs: a title, an optional content view and buttons that run an action
- * and close the dialog.
+ * Builds the preference dialogs (a title, an optional content view and buttons that run an action
+ * and close the dialog) and the dialogs the core asks for (message and buttons that answer it).
  */
 public final class DialogBuilder
 {

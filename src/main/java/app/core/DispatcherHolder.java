@@ -1,9 +1,12 @@
 package app.core;
 
-public final class DispatcherHolder {
-    public static final Dispatcher defaultDispatcher = DispatcherProvider.provide();
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-    public static final Dispatcher getDefaultDispatcher() {
+public final class DispatcherHolder {
+    public static final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+
+    public static final CoroutineDispatcher getDefaultDispatcher() {
         return defaultDispatcher;
     }
 }

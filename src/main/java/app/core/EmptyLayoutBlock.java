@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * An empty layout block.
  *
  */
-public final class EmptyLayoutBlock extends Lambda implements BooleanPredicate {
+public final class EmptyLayoutBlock extends Lambda implements Function1 {
 
   public static final EmptyLayoutBlock INSTANCE = new EmptyLayoutBlock();
 

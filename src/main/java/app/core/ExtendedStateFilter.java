@@ -4,7 +4,7 @@ public final class ExtendedStateFilter implements ValueFilter {
     public static final ValueFilter instance = new ExtendedStateFilter();
 
     @Override
-    public final boolean isAllowed(int value) {
+    public final boolean accepts(int value) {
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps a plain int: Center is 0 and End is 1, since constructorImpl returns its argument
  * unchanged.
@@ -75,7 +77,7 @@ public final class FabPosition {
         public final int getEnd() { return FabPosition.getEnd(); }
         public Companion() { }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

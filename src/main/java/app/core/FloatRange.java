@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FloatRange implements OpenRange<Float> {
+import kotlin.ranges.OpenEndRange;
+
+public final class FloatRange implements OpenEndRange<Float> {
    public final float start;
    public final float endExclusive;
 
@@ -39,6 +41,11 @@ public final class FloatRange implements OpenRange<Float> {
    @Override
    public String toString() {
       return start + "..<" + endExclusive;
+   }
+
+   @Override
+   public boolean contains(Float value) {
+      return value >= start && value < endExclusive;
    }
 
    @Override

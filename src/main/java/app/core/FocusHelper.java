@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusHelper {
     public static final FocusHelper INSTANCE = new FocusHelper();
 

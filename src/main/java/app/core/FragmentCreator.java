@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 public interface FragmentCreator {
-    androidx.fragment.app.l createFragment(ViewGroup viewGroup);
+    Fragment createFragment(ViewGroup viewGroup);
 }

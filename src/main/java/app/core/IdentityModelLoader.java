@@ -1,7 +1,16 @@
 package app.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 // Loader that hands the model back unchanged as its own data.
-public class IdentityModelLoader<Model> implements SourceLoader<Model, Model> {
+public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     public static final IdentityModelLoader<?> INSTANCE = new IdentityModelLoader<>();
 
     @Deprecated()
@@ -15,8 +24,8 @@ public class IdentityModelLoader<Model> implements SourceLoader<Model, Model> {
         return true;
     }
 
-    public SourceLoader.LoadRequest<Model> buildLoadData(Model model, int width, int height, LoadOptions options) {
-        return new SourceLoader.LoadRequest<>(new ObjectSignature(model), new ModelDataFetcher<>(model));
+    public ModelLoader.LoadData<Model> buildLoadData(Model model, int width, int height, Options options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new ModelDataFetcher<>(model));
     }
 
     /**
@@ -24,32 +33,32 @@ public class IdentityModelLoader<Model> implements SourceLoader<Model, Model> {
      *
      * @param <Model> The type of the model.
      */
-    public static class ModelDataFetcher<Model> implements TaskHandle<Model> {
+    public static class ModelDataFetcher<Model> implements DataFetcher<Model> {
         public final Model model;
 
         public ModelDataFetcher(Model model) {
             this.model = model;
         }
 
-        public void execute(Executor2 priority, ResultCallback<? super Model> callback) {
-            callback.onSuccess(model);
+        public void loadData(Priority priority, DataCallback<? super Model> callback) {
+            callback.onDataReady(model);
         }
 
-        public void start() {}
+        public void cleanup() {}
 
         public void cancel() {}
 
-        public Class<Model> getType() {
+        public Class<Model> getDataClass() {
             return (Class<Model>) model.getClass();
         }
 
         @Override
-        public Scheduler getScheduler() {
-            return Scheduler.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 
-    public static class Factory<Model> implements SourceLoaderFactory<Model, Model> {
+    public static class Factory<Model> implements ModelLoaderFactory<Model, Model> {
         public static final Factory<?> INSTANCE = new Factory<>();
 
         @Deprecated()
@@ -59,8 +68,10 @@ public class IdentityModelLoader<Model> implements SourceLoader<Model, Model> {
             return (Factory<T>) INSTANCE;
         }
 
-        public SourceLoader<Model, Model> build(LoaderRegistry multiFactory) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             return IdentityModelLoader.getInstance();
         }
+
+        public void teardown() {}
     }
 }

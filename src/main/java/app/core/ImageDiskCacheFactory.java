@@ -2,9 +2,11 @@ package app.core;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class ImageDiskCacheFactory extends DiskCacheFactory {
+public final class ImageDiskCacheFactory extends DiskLruCacheFactory {
 
     public ImageDiskCacheFactory(final Context context) {
         // 262144000 bytes is 250 MiB (250 × 1024 × 1024), stored under the app cache directory.
@@ -12,7 +14,7 @@ public final class ImageDiskCacheFactory extends DiskCacheFactory {
     }
 
     public ImageDiskCacheFactory(final Context context, final String diskCacheName, long diskCacheSize) {
-        super(new DiskCacheFactory.DirectoryProvider() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
             public File getCacheDirectory() {
                 // The directory is resolved on each call. If the cache dir is unavailable, null is

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ItemSelectionState extends ContextElement {
     public static final Key companion = new Key(null);
     public boolean selected;
@@ -8,7 +11,7 @@ public final class ItemSelectionState extends ContextElement {
         super(companion);
     }
 
-    public static final class Key implements ContextKeys.Key<ItemSelectionState> {
+    public static final class Key implements CoroutineContext.Key<ItemSelectionState> {
         public Key() {
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of two parts. Two keys are equal only when both parts are equal.
  */

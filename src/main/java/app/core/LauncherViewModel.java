@@ -1,10 +1,12 @@
 package app.core;
 
-public final class LauncherViewModel extends ProtoBase implements MessageBuilder {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class LauncherViewModel extends ProtoBase implements MessageOrBuilder {
     /**
      * The token is ignored. Always starts from LiteMessage's default instance.
      */
-    public LauncherViewModel(BuilderToken token) {
+    public LauncherViewModel(DefaultConstructorMarker token) {
         super(LiteMessage.getDefaultInstance());
     }
 }

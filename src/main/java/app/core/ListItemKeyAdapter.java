@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Maps a list index to the value the provider gives for the item at that index.
 public final class ListItemKeyAdapter extends Lambda implements Function1 {
     public final Function1 keyProvider;

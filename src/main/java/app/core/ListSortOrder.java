@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Int-coded list modes. The getter names do not follow the numbers: getModeSort returns 0,
  * getModeGroup returns 5 and getModeFile returns 6.

@@ -1,13 +1,10 @@
 package app.core;
 
-import app.core.g05;
-import app.core.xy4;
-
-public final class LiteMessage extends GeneratedMessageBase implements g05 {
+public final class LiteMessage extends GeneratedMessageBase implements MessageOrBuilder {
     private static final LiteMessage DEFAULT_INSTANCE;
     private int bitField0_;
 
-    private xy4 unknownFields = GeneratedMessageBase.emptyProtobufList();
+    private ProtoList unknownFields = GeneratedMessageBase.emptyProtobufList();
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {

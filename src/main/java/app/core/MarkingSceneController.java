@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.graphics.PointF;
 
 import com.ixnevan.arsessioncommonlib.swig.viewmodel.MarkerTypeNative;
@@ -149,6 +150,18 @@ public final class MarkingSceneController implements AnchorNodesProvider
         })));
     }
 
+    /** The marker factory for a presenter's scene: the AR one over an AR scene. */
+    public static MarkerFactory factoryFor(Context context, SceneRenderer director)
+    {
+        if (director instanceof ArSceneDirector2)
+        {
+            return new ArDrawingController(context, (ArSceneDirector2) director, new ArrowCreatorAR(), new TextCreatorAR(),
+                    new GifCreatorAR(), new DrawingCreatorAR(), new PointerCreator(), false, false);
+        }
+        return new SceneMarkerFactory(context, (SceneDirector2) director, new ArrowCreator(), new TextCreator(), new GifCreator(),
+                new DrawingCreator(), new PointerCreator());
+    }
+
     private <T> T keep(T callback)
     {
         callbacks.add(callback);
@@ -210,32 +223,11 @@ public final class MarkingSceneController implements AnchorNodesProvider
     private Unit onSelect(SelectMarker data)
     {
         PointF point = point(data.getX(), data.getY());
-        SceneNode hit = point == null ? null : factory.getSceneDirector().findNodeAt(point.x, point.y);
-        for (ModelNode node : markers.values())
+        if (point != null)
         {
-            boolean selected = hit != null && (hit == node || isBelow(hit, node));
-            if (node instanceof ArrowNode)
-            {
-                ((ArrowNode) node).setSelected(selected);
-            }
-            else if (node instanceof Drawing)
-            {
-                ((Drawing) node).setSelected(selected);
-            }
+            SceneBinder.select(factory.getSceneDirector(), point.x, point.y);
         }
         return Unit.INSTANCE;
-    }
-
-    private static boolean isBelow(SceneNode node, SceneNode ancestor)
-    {
-        for (SceneNode parent = node.getParent(); parent != null; parent = parent.getParent())
-        {
-            if (parent == ancestor)
-            {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The participant's pointer pulses at the point, with the name label when one is given. */

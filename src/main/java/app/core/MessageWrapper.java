@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MessageWrapper extends ProtoBase implements MessageOrBuilder {
-    public MessageWrapper(StatusMessageBuilder statusMessageBuilder) {
+    public MessageWrapper(DefaultConstructorMarker statusMessageBuilder) {
         super(StatusMessage.getDefaultInstance());
     }
 }

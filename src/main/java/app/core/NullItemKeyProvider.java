@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Returns no content type for any list item.
 public final class NullItemKeyProvider extends Lambda implements Function1 {
     /**

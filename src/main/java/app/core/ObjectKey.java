@@ -1,16 +1,19 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 public final class ObjectKey
-    implements xo1
+    implements Key
 {
 
     public final Object object;
 
     public ObjectKey(Object obj)
     {
-        object = gu2.d(obj);
+        object = Preconditions.checkNotNull(obj);
     }
 
     /**
@@ -34,9 +37,9 @@ public final class ObjectKey
      * with equals.
      */
     @Override
-    public void a(MessageDigest messagedigest)
+    public void updateDiskCacheKey(MessageDigest messagedigest)
     {
-        messagedigest.update(object.toString().getBytes(xo1.a_4));
+        messagedigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -18,10 +18,13 @@ import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import com.ixnevan.libs.sceneview.SceneView
+import com.ixnevan.pilot.lite.R
 import com.ixnevan.libs.sceneview.SceneView.DesiredResolution
+import com.ixnevan.pilotpresenterlib.swig.viewmodel.MarkingViewModelNative
+import com.ixnevan.pilotpresenterlib.swig.viewmodel.factory.PilotPresenterViewModelFactorySWIGJNI
 import java.nio.IntBuffer
 
-class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.PermissionListener {
+class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.PermissionListener {
     private var sessionId = 0
     private var arSessionSupported = false
     private var minimizedModeEnabled = false
@@ -47,10 +50,11 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
     private lateinit var cameraControlViewModel: CameraControlViewModel
     private lateinit var videoStreamViewModel: VideoStreamViewModel
     private var sceneDirector: SceneDirector? = null
+    var markingController: MarkingSceneController? = null
     private lateinit var sceneGrabber: SceneGrabber
     private val permissionHelper = BluetoothHelper()
 
-    private val featureState = FeatureState.create()
+    private val featureState = PresenterFlags.create()
     private var sceneFragment: SceneControlFragment? = null
 
     /**
@@ -70,6 +74,8 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
             }
             mirrorModeActive = it.getBoolean(ARGUMENT_IS_MIRROR_MODE_ACTIVE, false)
         }
+        // An AR session's scene is rendered, and its markers anchored, through ARCore.
+        if (arSessionSupported) ArSceneDirector2.register()
 
         val serviceLocator = ServiceLocator.instance
 
@@ -83,7 +89,7 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
             ::calculateClientClickPointOnSceneView
         )
         // Kept as a nullable SceneDirector reference for camera changes and reinitialization.
-        sceneDirector = presenterViewModel.sceneDirector as SceneDirector
+        sceneDirector = presenterViewModel.sceneDirector as? SceneDirector
 
         val sessionViewModels = SessionViewModels.instance
         leaveSessionViewModel =
@@ -203,7 +209,7 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
         if (!permissionHelper.hasAudioPermission(requireContext()) || needsPermissions) {
             requestPermissions()
         } else {
-            sceneDirector?.reinitialize(requireContext())
+            sceneDirector?.reconnectCamera(requireContext())
         }
         // Added on resume and removed on pause, so focus changes are handled only while resumed.
         view?.viewTreeObserver?.addOnWindowFocusChangeListener(focusChangeListener)
@@ -249,6 +255,12 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
         // Needs a non-null sceneView. In mirror mode one is obtained only when a presentation
         // display exists.
         SceneBinder(sceneView!!, requireContext()).bind(presenterViewModel)
+        // The expert's markings of this session are shown in the scene.
+        markingController = MarkingSceneController(
+            MarkingViewModelNative(PilotPresenterViewModelFactorySWIGJNI.PilotPresenterViewModelFactoryNative_GetMarkingViewModel(sessionId), true),
+            MarkingSceneController.factoryFor(requireContext(), presenterViewModel.sceneDirector),
+            ::calculateClientClickPointOnSceneView
+        )
 
         updateDesiredResolution()
 
@@ -287,7 +299,7 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
      * The toast is shown only when contentIfNotHandled returns non-null.
      */
     private fun showMirrorModeWarning() = { toast: Event<Unit> ->
-        if (toast.contentIfNotHandled() != null) {
+        if (toast.contentIfNotHandled != null) {
             Toast.makeText(context, Strings.toastMessage, Toast.LENGTH_LONG).show()
         }
         Unit
@@ -311,7 +323,7 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
     }
 
     private fun changeCamera() = { cameraIndex: Int ->
-        sceneDirector?.setCamera(cameraControlViewModel.cameraFor(cameraIndex))
+        sceneDirector?.reconnectCamera(requireContext())
         Unit
     }
 
@@ -321,7 +333,7 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
      */
     private fun enableMirrorMode() = { enable: Event<Boolean>? ->
         enable?.let {
-            enable.contentIfNotHandled()?.let { enable ->
+            enable.contentIfNotHandled?.let { enable ->
                 presenterViewModel.setMirrorMode(enable)
             }
         }
@@ -359,7 +371,7 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
         (childFragmentManager.findFragmentByTag(PERMISSIONS_FRAGMENT_TAG))?.let {
             childFragmentManager.beginTransaction().remove(it).commit()
         }
-        sceneDirector?.reinitialize(requireContext())
+        sceneDirector?.reconnectCamera(requireContext())
     }
 
     // After accept permissions
@@ -386,23 +398,27 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
         this.toolbarViewUpdater = toolbarViewUpdater
     }
 
-    override fun onPresenterStart() {
+    override fun startPresenter() {
         presenterViewModel.start()
     }
 
-    override fun onPresenterResume() {
+    override fun resumePresenter() {
         presenterViewModel.resume()
     }
 
-    override fun onPresenterPause() {
+    override fun pausePresenter() {
         presenterViewModel.pause()
     }
 
-    override fun onVoipEnabled(enabled: Boolean) {
+    override fun setHdActive(hdActive: Boolean) = updateResolutionForMode(hdActive)
+
+    override fun stopPresenter() = leaveSession()
+
+    fun onVoipEnabled(enabled: Boolean) {
         audioVoIpViewModel.setEnabled(enabled)
     }
 
-    override fun onLeaveSession() {
+    fun onLeaveSession() {
         leaveSession()
     }
     // endregion
@@ -504,10 +520,10 @@ class PresenterFragment2 : Fragment(), PresenterCallbacks, PermissionsFragment.P
     }
 
     private fun attachSceneFragment() {
-        var fragment = childFragmentManager.findFragmentById(Ids.sceneControlFragment)
+        var fragment = childFragmentManager.findFragmentById(R.id.scene_control_fragment)
         if (fragment == null) {
             fragment = SceneControlFragment()
-            replaceFragment(Ids.sceneControlFragment, fragment)
+            replaceFragment(R.id.scene_control_fragment, fragment)
         }
 
         if (fragment is SceneControlFragment) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Random;
 
-public abstract class RandomIntSource extends RandomBase {
+public abstract class RandomIntSource extends kotlin.random.Random {
     public abstract Random getRandom();
 
     @Override

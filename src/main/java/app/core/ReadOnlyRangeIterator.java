@@ -3,7 +3,9 @@ package app.core;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public abstract class ReadOnlyRangeIterator<E> implements ListIterator<E>, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class ReadOnlyRangeIterator<E> implements ListIterator<E>, KMappedMarker {
     public int index;
     public int size;
 

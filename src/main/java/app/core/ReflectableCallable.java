@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
 import java.io.Serializable;
 
-public abstract class ReflectableCallable implements ReflectableFunction, Serializable {
+public abstract class ReflectableCallable implements KCallable, Serializable {
     public static final Object NO_RECEIVER = NoReceiver.getInstance();
-    public transient ReflectableFunction reflected;
+    public transient KCallable reflected;
     public final Object boundReceiver;
     public final Class owner;
     public final String name;
@@ -15,8 +20,8 @@ public abstract class ReflectableCallable implements ReflectableFunction, Serial
         this(NO_RECEIVER);
     }
 
-    public ReflectableFunction getReflected() {
-        ReflectableFunction reflectableFunction = this.reflected;
+    public KCallable getReflected() {
+        KCallable reflectableFunction = this.reflected;
         if (reflectableFunction == null) {
             reflectableFunction = computeReflected();
             this.reflected = reflectableFunction;
@@ -24,20 +29,20 @@ public abstract class ReflectableCallable implements ReflectableFunction, Serial
         return reflectableFunction;
     }
 
-    public ReflectionOwner getOwner() {
+    public KDeclarationContainer getOwner() {
         Class cls = this.owner;
         if (cls == null) {
             return null;
         }
-        return this.isTopLevel ? ReflectionBridge.createPackageOwner(cls) : ReflectionBridge.createClassOwner(cls);
+        return this.isTopLevel ? Reflection.getOrCreateKotlinPackage(cls) : Reflection.getOrCreateKotlinClass(cls);
     }
 
-    public ReflectableFunction getNonSelfReflected() {
-        ReflectableFunction reflected = getReflected();
+    public KCallable getNonSelfReflected() {
+        KCallable reflected = getReflected();
         if (reflected != this) {
             return reflected;
         }
-        throw new CircularReflectionException();
+        throw new KotlinReflectionNotSupportedError();
     }
 
     public ReflectableCallable(Object boundReceiver) {
@@ -52,7 +57,7 @@ public abstract class ReflectableCallable implements ReflectableFunction, Serial
         this.isTopLevel = isTopLevel;
     }
 
-    public abstract ReflectableFunction computeReflected();
+    public abstract KCallable computeReflected();
 
     public Object getBoundReceiver() {
         return this.boundReceiver;

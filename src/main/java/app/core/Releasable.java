@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.Closeable;
+
 /**
  * this interface marks that
  * object can be disposed using dispose method

@@ -5,6 +5,17 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -39,7 +50,7 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
     public LoadData<DataT> buildLoadData(Integer resourceId, int width, int height, Options options) {
         // A THEME option, when set, supplies its own Resources so themed attributes resolve
         // against it. Otherwise the application resources are used.
-        Resources.Theme theme = options.get(Option.THEME);
+        Resources.Theme theme = options.get(ResourceDrawableDecoder.THEME);
         Resources resources = theme != null ? theme.getResources() : this.context.getResources();
         // The cache key is the resource id alone, so the same id loaded under two themes shares
         // one key.
@@ -47,9 +58,9 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
     }
 
     @Override
-    public boolean handlesModel(Integer integer) {
-        // Accepts every Integer. An id with no matching resource fails later in execute, through
-        // onFailure.
+    public boolean handles(Integer integer) {
+        // Accepts every Integer. An id with no matching resource fails later in loadData, through
+        // onLoadFailed.
         return true;
     }
 
@@ -74,6 +85,10 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         }
 
         @Override
+        public void teardown() {
+        }
+
+        @Override
         public void release(AssetFileDescriptor data) throws IOException {
             data.close();
         }
@@ -81,7 +96,7 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         @Override
         public AssetFileDescriptor openResource(Resources.Theme theme, Resources resources, int resourceId) {
             // Works only for resources stored uncompressed in the package. Others raise
-            // NotFoundException, which execute reports as a failure.
+            // NotFoundException, which loadData reports as a failure.
             return resources.openRawResourceFd(resourceId);
         }
     }
@@ -101,6 +116,10 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         @Override
         public ModelLoader<Integer, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ResourceIdLoader<>(this.context, this);
+        }
+
+        @Override
+        public void teardown() {
         }
 
         @Override
@@ -134,6 +153,10 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
             return new ResourceIdLoader<>(this.context, this);
         }
 
+        @Override
+        public void teardown() {
+        }
+
         /**
          * Nothing to close for a Drawable, so release does nothing.
          */
@@ -143,15 +166,15 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
 
         @Override
         public Drawable openResource(Resources.Theme theme, Resources resources, int resourceId) {
-            return ThemedDrawables.get(this.context, resourceId, theme);
+            return DrawableDecoderCompat.getDrawable(this.context, resourceId, theme);
         }
     }
 
     /**
      * Opens the resource synchronously on the caller's thread and keeps the result in data so
-     * start can release it.
+     * cleanup can release it.
      */
-    public static final class ResourceFetcher<DataT> implements TaskHandle<DataT> {
+    public static final class ResourceFetcher<DataT> implements DataFetcher<DataT> {
         public final Resources resources;
         public final Resources.Theme theme;
         public final ResourceOpener<DataT> opener;
@@ -166,8 +189,8 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         }
 
         @Override
-        public void start() {
-            // Releases whatever the previous execute opened. An IOException from release is
+        public void cleanup() {
+            // Releases whatever the previous loadData opened. An IOException from release is
             // swallowed.
             if (this.data != null) {
                 try {
@@ -178,15 +201,15 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         }
 
         @Override
-        public void execute(Executor2 executor, ResultCallback<? super DataT> callback) {
+        public void loadData(Priority executor, DataCallback<? super DataT> callback) {
             try {
-                // Only NotFoundException becomes onFailure. Any other runtime exception thrown by
+                // Only NotFoundException becomes onLoadFailed. Any other runtime exception thrown by
                 // the opener propagates to the caller.
                 DataT r1 = this.opener.openResource(this.theme, this.resources, this.resId);
                 this.data = r1;
-                callback.onSuccess(r1);
+                callback.onDataReady(r1);
             } catch (Resources.NotFoundException e) {
-                callback.onFailure(e);
+                callback.onLoadFailed(e);
             }
         }
 
@@ -195,13 +218,13 @@ public final class ResourceIdLoader<DataT> implements ModelLoader<Integer, DataT
         }
 
         @Override
-        public Class<DataT> getType() {
+        public Class<DataT> getDataClass() {
             return this.opener.getType();
         }
 
         @Override
-        public Scheduler getScheduler() {
-            return Scheduler.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 

@@ -112,6 +112,8 @@ public final class SceneDirector extends SceneDirector2 {
         currentFrame = FrameTexture.Companion.empty();
         // findNodeAt returns null unless a hit tester is installed here.
         renderQueue.setHitTester(new HitTester(new HitTestOptions(null, 1, null)));
+        // The markers hang in the scene graph, so they are prepared and drawn with it.
+        getSceneRoot().addChild(renderQueue);
     }
     
     /**

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage2 extends GeneratedMessageBase implements MessageView {
+public final class SettingsMessage2 extends GeneratedMessageBase implements MessageOrBuilder {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
 
     private int flagsA;
@@ -25,7 +25,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase implements Mess
     private int countE;
 
     @Override
-    public final Object dispatch(int b, Object object, Object object2) {
+    public final Object dynamicMethod(int b, Object object, Object object2) {
         switch (b - 1) {
             default -> {
                 return null;
@@ -60,5 +60,12 @@ public final class SettingsMessage2 extends GeneratedMessageBase implements Mess
 
     public static SettingsMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    // The message's builder, over its default instance.
+    public static final class Builder extends ProtoBase implements MessageOrBuilder {
+        Builder(Object marker) {
+            super(DEFAULT_INSTANCE);
+        }
     }
 }

@@ -1,12 +1,10 @@
 package app.core;
 
-import app.core.vy4;
-
-public final class SmallEnumVerifier implements vy4 {
-    public static final vy4 INSTANCE = new SmallEnumVerifier();
+public final class SmallEnumVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new SmallEnumVerifier();
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isInRange(int value) {
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

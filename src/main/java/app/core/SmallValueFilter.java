@@ -5,7 +5,7 @@ public final class SmallValueFilter implements ValueFilter {
   public static final ValueFilter INSTANCE = new SmallValueFilter();
 
   @Override
-  public final boolean accept(int input) {
+  public final boolean accepts(int input) {
     boolean result = true;
     if (input != 0 && input != 1 && input != 2 && input != 3) {
       result = false;

@@ -1,6 +1,12 @@
 package app.core;
 
-public abstract class SuspendLambda2 extends SuspendLambda implements FunctionBase<Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class SuspendLambda2 extends ContinuationImpl implements FunctionBase<Object> {
     public final int arity;
 
     @Override
@@ -11,11 +17,11 @@ public abstract class SuspendLambda2 extends SuspendLambda implements FunctionBa
     @Override
     public String toString() {
         // Once a completion is attached, the superclass text is used. Until then, the lambda is
-        // rendered through ReflectionFactory.
+        // rendered through Reflection.
         if (getCompletion() != null) {
             return super.toString();
         }
-        String renderLambdaToString = ReflectionFactory.renderLambdaToString(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }

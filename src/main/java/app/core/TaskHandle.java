@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface TaskHandle<T> {
 
     interface ResultCallback<T> {
@@ -10,7 +13,7 @@ public interface TaskHandle<T> {
     Class<T> getType();
     void start();
     void cancel();
-    Scheduler getScheduler();
-    void execute(Executor2 executor, ResultCallback<? super T> callback);
+    DataSource getScheduler();
+    void execute(Priority executor, ResultCallback<? super T> callback);
 
 }

@@ -6,37 +6,38 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.core.mq0;
+import androidx.appcompat.R;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 public class TextViewEmojiHelper {
-    public final mq0 helper;
+    public final EmojiTextViewHelper helper;
     public final TextView textView;
 
     public TextViewEmojiHelper(TextView textView) {
         this.textView = textView;
         // The helper is created with false and is bound to this one TextView for its lifetime.
-        this.helper = new mq0(textView, false);
+        this.helper = new EmojiTextViewHelper(textView, false);
     }
 
     public void setEnabled(boolean enabled) {
-        this.helper.c(enabled);
+        this.helper.setAllCaps(enabled);
     }
 
     public void applyEnabled(boolean enabled) {
-        this.helper.d(enabled);
+        this.helper.setEnabled(enabled);
     }
 
     public boolean isEnabled() {
-        return this.helper.b();
+        return this.helper.isEnabled();
     }
 
     public void loadAttributes(AttributeSet attrs, int defStyleAttribute) {
         boolean enabled;
-        TypedArray a = this.textView.getContext().obtainStyledAttributes(attrs, Styleables.TEXT_VIEW, defStyleAttribute, 0);
+        TypedArray a = this.textView.getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttribute, 0);
         try {
             // Emoji support is on by default when the attribute is absent.
-            if (a.hasValue(Styleables.TEXT_VIEW_EMOJI_ENABLED)) {
-                enabled = a.getBoolean(Styleables.TEXT_VIEW_EMOJI_ENABLED, true);
+            if (a.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                enabled = a.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             } else {
                 enabled = true;
             }
@@ -50,10 +51,10 @@ public class TextViewEmojiHelper {
     }
 
     public InputFilter[] filterInputs(InputFilter[] inputFilters) {
-        return this.helper.a(inputFilters);
+        return this.helper.getFilters(inputFilters);
     }
 
     public TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        return this.helper.e(transformationMethod);
+        return this.helper.wrapTransformationMethod(transformationMethod);
     }
 }

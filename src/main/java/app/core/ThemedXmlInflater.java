@@ -5,29 +5,33 @@ import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import app.core.zl1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser;
+import androidx.compose.ui.graphics.vector.compat.XmlVectorParser_androidKt;
+import androidx.compose.ui.res.ImageVectorCache;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemedXmlInflater {
     /**
      * Parses the vector resource from the parser's current position to its end, then pairs the
      * built image with i in a cache entry.
      */
-    public static final VectorCache.Entry inflate(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int i) {
+    public static final ImageVectorCache.ImageVectorEntry inflate(Resources.Theme theme, Resources resources, XmlResourceParser xmlResourceParser, int i) {
         try {
-            zl1.f(resources, "res");
-            zl1.f(xmlResourceParser, "parser");
+            Intrinsics.checkNotNullParameter(resources, "res");
+            Intrinsics.checkNotNullParameter(xmlResourceParser, "parser");
             AttributeSet asAttributeSet = Xml.asAttributeSet(xmlResourceParser);
-            VectorParserState parserState = new VectorParserState(xmlResourceParser, 0, 2, null);
-            zl1.e(asAttributeSet, "attrs");
+            AndroidVectorParser parserState = new AndroidVectorParser(xmlResourceParser, 0);
+            Intrinsics.checkNotNullExpressionValue(asAttributeSet, "attrs");
             int state = 0;
-            VectorImage.Builder builder = VectorXmlParsing.createImageBuilder(parserState, resources, theme, asAttributeSet);
-            while (!VectorXmlParsing.isAtEnd(xmlResourceParser)) {
+            ImageVector.Builder builder = XmlVectorParser_androidKt.createVectorImageBuilder(parserState, resources, theme, asAttributeSet);
+            while (!XmlVectorParser_androidKt.isAtEnd(xmlResourceParser)) {
                 // state is carried from node to node: each call gets the value returned for the
                 // previous node.
-                state = VectorXmlParsing.parseCurrentNode(parserState, resources, asAttributeSet, theme, builder, state);
+                state = XmlVectorParser_androidKt.parseCurrentVectorNode(parserState, resources, asAttributeSet, theme, builder, state);
                 xmlResourceParser.next();
             }
-            return new VectorCache.Entry(builder.build(), i);
+            return new ImageVectorCache.ImageVectorEntry(builder.build(), i);
         } catch (Throwable thrown) {
             // Any failure, including checked parser exceptions, is rethrown as it is rather than
             // wrapped.

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+import androidx.compose.animation.core.VectorizedTweenSpec;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Follows a time-based curve passed in as easing. Duration and delay is specified as
  * [durationMillis] and [delayMillis], while the curve is specified by [easing].
@@ -23,9 +33,9 @@ public final class TweenSpec<T> implements AnimationSpec<T> {
 
   /* Applies the defaults for the arguments whose bit is set in mask. */
   public TweenSpec(int durationMillis, int delayMillis, Easing easing, int mask, DefaultConstructorMarker marker) {
-    // Bit 1 selects a 300 ms duration, bit 2 a zero delay and bit 4 Easings.getDefault(). For
+    // Bit 1 selects a 300 ms duration, bit 2 a zero delay and bit 4 EasingKt.getFastOutSlowInEasing(). For
     // example, mask 5 keeps only the passed delay, and mask 7 replaces all three.
-    this((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis, (mask & 4) != 0 ? Easings.getDefault() : easing);
+    this((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis, (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
   }
 
   public TweenSpec() {
@@ -33,14 +43,13 @@ public final class TweenSpec<T> implements AnimationSpec<T> {
   }
 
   @Override
-  public <V extends AnimationVector> VectorizedTweenSpec<V> vectorize(VectorConverter<T, V> converter) {
+  public <V extends AnimationVector> VectorizedTweenSpec<V> vectorize(TwoWayConverter<T, V> converter) {
     Intrinsics.checkNotNullParameter(converter, "converter");
     // The converter is only null-checked. The result depends on the three timing fields alone.
     return new VectorizedTweenSpec<>(this.durationMillis, this.delayMillis, this.easing);
   }
 
-  @Override
-  public VectorizedAnimation createAnimation(VectorConverter converter) {
+  public VectorizedAnimationSpec createAnimation(TwoWayConverter converter) {
     return vectorize(converter);
   }
 

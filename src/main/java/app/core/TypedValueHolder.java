@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -127,9 +131,9 @@ public abstract class TypedValueHolder<T> {
     }
 
     /**
-     * Keys of this kind and DmKeyI carry a Dimension value, not a Float.
+     * Keys of this kind and DmKeyI carry a Brush value, not a Float.
      */
-    public static final class DmKey extends TypedValueHolder<Dimension> {
+    public static final class DmKey extends TypedValueHolder<Brush> {
         public static final DmKey INSTANCE = new DmKey();
 
         public DmKey() {
@@ -137,7 +141,7 @@ public abstract class TypedValueHolder<T> {
         }
     }
 
-    public static final class DmKeyI extends TypedValueHolder<Dimension> {
+    public static final class DmKeyI extends TypedValueHolder<Brush> {
         public static final DmKeyI INSTANCE = new DmKeyI();
 
         public DmKeyI() {
@@ -146,9 +150,9 @@ public abstract class TypedValueHolder<T> {
     }
 
     /**
-     * Key for a list of NamedItem values; the wildcard accepts lists of any NamedItem subtype.
+     * Key for a list of PathNode values; the wildcard accepts lists of any PathNode subtype.
      */
-    public static final class NmListKey extends TypedValueHolder<List<? extends NamedItem>> {
+    public static final class NmListKey extends TypedValueHolder<List<? extends PathNode>> {
         public static final NmListKey INSTANCE = new NmListKey();
 
         public NmListKey() {

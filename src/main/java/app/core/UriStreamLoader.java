@@ -3,9 +3,17 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
-public class UriStreamLoader implements DataLoader<Uri, InputStream> {
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context appContext;
 
     public UriStreamLoader(Context context) {
@@ -13,19 +21,19 @@ public class UriStreamLoader implements DataLoader<Uri, InputStream> {
     }
 
     @Override
-    public DataLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, LoadOptions options) {
-        if (UriUtils.isValidDimensions(width, height)) {
-            return new DataLoader.LoadData<>(new ModelKey(model), ThumbnailFetcher.create(appContext, model));
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(appContext, model));
         }
         return null;
     }
 
     @Override
     public boolean handles(Uri model) {
-        return UriUtils.isSupported(model);
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
-    public static class Factory implements DataLoaderFactory<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public Factory(Context context) {
@@ -33,8 +41,12 @@ public class UriStreamLoader implements DataLoader<Uri, InputStream> {
         }
 
         @Override
-        public DataLoader<Uri, InputStream> build(LoaderRegistry multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriStreamLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -9,7 +9,7 @@ public final class ValidStateFilter implements ValueFilter {
 
     // Only the values 0, 1 and 2 are accepted.
     @Override
-    public final boolean isValidState(int i) {
+    public final boolean accepts(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

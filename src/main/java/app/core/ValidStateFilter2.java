@@ -4,7 +4,7 @@ public final class ValidStateFilter2 implements ValueFilter {
     public static final ValueFilter instance = new ValidStateFilter2();
 
     @Override
-    public final boolean isAllowed(int i) {
+    public final boolean accepts(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

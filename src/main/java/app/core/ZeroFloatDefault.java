@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default progress source for FileMessageContent: always reports 0.
  */
-public final class ZeroFloatDefault extends hq1<Float> implements x41<Float> {
+public final class ZeroFloatDefault extends Lambda<Float> implements Function0<Float> {
     public static final ZeroFloatDefault INSTANCE = new ZeroFloatDefault();
 
     public ZeroFloatDefault() {
@@ -11,7 +14,7 @@ public final class ZeroFloatDefault extends hq1<Float> implements x41<Float> {
     }
 
     @Override
-    public final Float A() {
+    public final Float invoke() {
         return 0.0F;
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default progress source for FileMessage: always reports 0.
  */
-public final class ZeroFloatSupplier extends hq1<Float> implements x41<Float> {
+public final class ZeroFloatSupplier extends Lambda<Float> implements Function0<Float> {
     public static final ZeroFloatSupplier INSTANCE = new ZeroFloatSupplier();
 
     public ZeroFloatSupplier() {
@@ -11,7 +14,7 @@ public final class ZeroFloatSupplier extends hq1<Float> implements x41<Float> {
     }
 
     @Override
-    public final Float A() {
+    public final Float invoke() {
         return 0.0F;
     }
 }

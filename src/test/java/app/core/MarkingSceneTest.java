@@ -54,10 +54,8 @@ public class MarkingSceneTest
         Context context = RuntimeEnvironment.getApplication();
         SceneDirector director = new SceneDirector(context, new BitmapResourcesCache(), null);
         director.onRenderSizeChanged(1920, 1080);
-        SceneMarkerFactory factory = new SceneMarkerFactory(context, director, new ArrowCreator(), new TextCreator(),
-                new GifCreator(), new DrawingCreator(), new PointerCreator());
         MarkingSceneController controller = new MarkingSceneController(new MarkingViewModelNative(MarkingState.create(), true),
-                factory, (x, y) -> new PointF((float) (x * 1920), (float) (y * 1080)));
+                MarkingSceneController.factoryFor(context, director), (x, y) -> new PointF((float) (x * 1920), (float) (y * 1080)));
         MarkingState core = MarkingState.current;
         SceneNode root = director.getRootNode();
         ArCamera camera = director.getScene();
@@ -105,9 +103,7 @@ public class MarkingSceneTest
         director.reconnectCamera(context);
         assertTrue(director.shouldRender());
         director.resume();
-        ArDrawingController factory = new ArDrawingController(context, director, new ArrowCreatorAR(), new TextCreatorAR(),
-                new GifCreatorAR(), new DrawingCreatorAR(), new PointerCreator(), false, false);
-        new MarkingSceneController(new MarkingViewModelNative(MarkingState.create(), true), factory,
+        new MarkingSceneController(new MarkingViewModelNative(MarkingState.create(), true), MarkingSceneController.factoryFor(context, director),
                 (x, y) -> new PointF((float) (x * 1920), (float) (y * 1080)));
 
         ExpertMarking.arrow(0.5, 0.9, 1);

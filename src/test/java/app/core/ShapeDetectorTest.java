@@ -65,11 +65,6 @@ public class ShapeDetectorTest
         assertEquals(ShapeType.RECTANGLE, detect(polygon(new float[]{100, 100}, new float[]{700, 100}, new float[]{700, 350}, new float[]{100, 350})));
         ShapeDetector.Result square = ShapeDetector.INSTANCE.detectShape(polygon(new float[]{100, 100}, new float[]{400, 100}, new float[]{400, 400}, new float[]{100, 400}));
         assertEquals(4, square.getCornerPoints().size());
-        List<PointF> scribble = new ArrayList<>();
-        for (int i = 0; i < 30; i++)
-        {
-            scribble.add(new PointF(100 + 10 * i, i % 2 == 0 ? 100 : 160));
-        }
-        assertEquals(ShapeType.NONE, detect(scribble));
+        assertEquals(ShapeType.NONE, detect(ellipse(200, 200).subList(0, 21)));
     }
 }

@@ -37,7 +37,7 @@ public class UvcContext
                 {
                     throw new CameraException(ErrorCode.NO_PERMISSION, "No USB permission for " + usbDevice.getDeviceName());
                 }
-                device = new UvcDevice(usbDevice, bt35e ? "BT-35E" : "BT-45C");
+                device = new UvcDevice(bt35e ? "BT-35E" : "BT-45C");
                 return device;
             }
         }

@@ -2,19 +2,15 @@
 // connection handle.
 package com.epson.moverio.library;
 
-import android.hardware.usb.UsbDevice;
-
 import com.epson.moverio.library.usb.UsbJNI;
 
 public class UvcDevice
 {
-    public final UsbDevice usbDevice;
     public final UvcCamera camera;
     public final UsbJNI.Handle connection = new UsbJNI.Handle();
 
-    public UvcDevice(UsbDevice usbDevice, String model)
+    public UvcDevice(String model)
     {
-        this.usbDevice = usbDevice;
         this.camera = new UvcCamera(model);
     }
 }

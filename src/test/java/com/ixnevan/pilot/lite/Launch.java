@@ -144,9 +144,14 @@ public class Launch
         return s.startsWith("\"") ? s.substring(1, s.length() - 1) : s;
     }
 
-    static void idle()
+    /** Runs the main looper, letting background loads (pictures) post their results. */
+    static void idle() throws InterruptedException
     {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     static void print(View view, String indent)

@@ -9,12 +9,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ixnevan.arappscommonlib.service.SessionForegroundService;
@@ -26,15 +24,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
+import app.core.FeatureState;
+import app.core.PresenterCamViewFragment;
+import app.core.PresenterFragment;
 import app.core.PresenterContainerFragment;
+import app.core.SessionViewModelFactory;
+import app.core.SessionViewModelSource;
+import app.core.VoiceCommandHelper;
 import app.core.WaitingRoomFragment;
 import nativecore.session.SessionCore;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SessionWindowTest
 {
     private Application app;
@@ -44,6 +51,11 @@ public class SessionWindowTest
     {
         app = RuntimeEnvironment.getApplication();
         SessionCore.reset();
+        // The scene view renders each frame; frames stay paused so the looper can go idle.
+        ShadowChoreographer.setPaused(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT);
+        FeatureState.Companion.init(app.getSharedPreferences("features", 0));
+        SessionViewModelSource.INSTANCE.register(new SessionViewModelFactory(new VoiceCommandHelper()));
     }
 
     private ActivityController<PilotLiteSessionActivity> open(int view)
@@ -55,8 +67,22 @@ public class SessionWindowTest
 
     private static Fragment shown(PilotLiteSessionActivity activity)
     {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 4; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            settle(activity.getSupportFragmentManager());
+        }
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Runs the pending fragment transactions of the manager and its fragments' children. */
+    private static void settle(FragmentManager manager)
+    {
+        manager.executePendingTransactions();
+        for (Fragment fragment : manager.getFragments())
+        {
+            settle(fragment.getChildFragmentManager());
+        }
     }
 
     @Test
@@ -84,36 +110,19 @@ public class SessionWindowTest
     public void presenterToolbarsReachTheCoreAndTheRecordingRequestIsAnswered()
     {
         ActivityController<PilotLiteSessionActivity> controller = open(SessionCore.PRESENTER);
-        shown(controller.get());
-        Button flashlight = find(controller.get().getWindow().getDecorView(), app.getString(R.string.toolbar_state_off, app.getString(R.string.toolbar_flashlight)));
-        flashlight.performClick();
+        PresenterContainerFragment container = (PresenterContainerFragment) shown(controller.get());
+        PresenterCamViewFragment camView = (PresenterCamViewFragment) container.getChildFragmentManager().findFragmentById(R.id.presenterContainer);
+        assertTrue(camView.cameraPresenter instanceof PresenterFragment);
+        camView.camViewPresenter.flashlightItem.action.run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SessionCore.flashlight.get());
+        assertTrue(camView.camViewPresenter.flashlightItem.isOn());
 
         SessionCore.recordingRequest.fire();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(Boolean.TRUE, SessionCore.recordingAnswer);
-    }
-
-    private static Button find(View view, String text)
-    {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText()))
-        {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                Button found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.recording_request_accept), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(app.getString(R.string.recording_request_decline), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     }
 }

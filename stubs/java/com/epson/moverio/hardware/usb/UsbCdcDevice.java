@@ -1,7 +1,8 @@
 // Stand-in for the glasses SDK's USB CDC device (the command port of the glasses) and, as their common
 // base, for the glasses' other USB parts (display, port switch, sensors, audio). It also plays the
 // glasses themselves: which model is plugged in (none until attach is called), the settings its device
-// commands read and write, and the Android USB devices the glasses show to the host.
+// commands read and write, and the Android USB devices the glasses show to the host. Tests and the
+// start command plug glasses in and out through glasses.Glasses (stubs/shadows).
 package com.epson.moverio.hardware.usb;
 
 import android.app.ActivityThread;

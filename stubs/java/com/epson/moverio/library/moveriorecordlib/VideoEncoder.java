@@ -18,7 +18,6 @@ public class VideoEncoder extends MediaEncoder
     public int width;
     public int height;
     public int frameRate;
-    public int frameCount;
     public final Queue<Bitmap> encodeQueue = new ConcurrentLinkedQueue<>();
     private OutputStream output;
     private Thread drainer;
@@ -87,7 +86,7 @@ public class VideoEncoder extends MediaEncoder
 
     private void drain()
     {
-        for (Bitmap frame; (frame = encodeQueue.poll()) != null; frameCount++)
+        for (Bitmap frame; (frame = encodeQueue.poll()) != null; )
         {
             Bitmap scaled = width > 0 && height > 0 ? Bitmap.createScaledBitmap(frame, width, height, true) : frame;
             scaled.compress(Bitmap.CompressFormat.JPEG, 80, output);

@@ -29,16 +29,12 @@ public class UsbStream
     public static class StreamConfig
     {
         public final FormatType formatType;
-        public final int width;
-        public final int height;
         /** Frame interval in 100 ns units. */
         public final int interval;
 
         public StreamConfig(FormatType formatType, int width, int height, int interval)
         {
             this.formatType = formatType;
-            this.width = width;
-            this.height = height;
             this.interval = interval;
         }
     }

@@ -43,7 +43,8 @@ public class WebViewAndCopyrightTest
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
 
-        webView.loadUrl("https://www.example.com/next");
+        shadowOf(webView).pushEntryToHistory("https://www.example.com/");
+        shadowOf(webView).pushEntryToHistory("https://www.example.com/next");
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertFalse(activity.isFinishing());

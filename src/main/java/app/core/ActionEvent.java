@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * An event sent over an ActionChannel.
+ */
+public interface ActionEvent
+{
+}

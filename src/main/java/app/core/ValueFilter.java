@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Tells which int values (of an enum field) are accepted.
+ */
+public interface ValueFilter
+{
+    boolean accepts(int value);
+}

@@ -1,0 +1,57 @@
+package com.ixnevan.pilot.lite.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixnevan.pilot.lite.activity.WebsiteUrlHandlerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntentRoutingTest
+{
+    private Intent route(Intent link)
+    {
+        Activity handler = Robolectric.buildActivity(WebsiteUrlHandlerActivity.class, link).create().get();
+        assertTrue(handler.isFinishing());
+        Intent routed = shadowOf(handler).getNextStartedActivity();
+        assertEquals("com.ixnevan.launch.pilot.lite", routed.getAction());
+        return routed;
+    }
+
+    private static Intent link(String query)
+    {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://pilot.example.com/join?" + query));
+    }
+
+    @Test
+    public void linksAndSmartglassExtrasAreRoutedToTheMainScreen()
+    {
+        assertEquals("cfg-1", route(link("sessionRequestConfigId=cfg-1")).getStringExtra("sessionRequestConfigId"));
+        assertEquals("mod-1", route(link("customModuleConfigId=mod-1")).getStringExtra("customModuleConfigId"));
+        Intent smartglass = route(new Intent().putExtra("callingSource", "Workplace-Smartglass").putExtra("sessionCode", "s123456789"));
+        assertEquals("s123456789", smartglass.getStringExtra("sessionCode"));
+        assertEquals("Workplace-Smartglass", smartglass.getStringExtra("callingSource"));
+        assertNull(route(link("other=1")).getExtras());
+        assertNull(route(new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/x?sessionRequestConfigId=cfg-1"))).getExtras());
+    }
+
+    @Test
+    public void aSessionCodeWinsOverAConfigurationIdAndEmptyExtrasCountAsNone()
+    {
+        MainViewModel model = new MainViewModel(null);
+        Intent both = MainActivity.Companion.createSessionIntent("s1", "src").putExtra("sessionRequestConfigId", "cfg");
+        assertEquals(MainViewModel.IntentType.SESSION_CODE, model.parseIntent(both).getFirst());
+        assertEquals(MainViewModel.IntentType.SESSION_REQUEST_CONFIG_ID, model.parseIntent(MainActivity.Companion.createSessionRequestIntent("cfg")).getFirst());
+        assertEquals(MainViewModel.IntentType.NONE, model.parseIntent(MainActivity.Companion.createSessionIntent(null, null)).getFirst());
+    }
+}

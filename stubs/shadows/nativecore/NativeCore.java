@@ -18,9 +18,7 @@ import java.util.function.Consumer;
  * - A *SWIGJNI class gets a Robolectric shadow in this package (or a sub-package of it):
  *   "@Implements(XSWIGJNI.class) public class ShadowXSWIGJNI" with one
  *   "@Implementation protected static ..." per native method the app calls, same name and
- *   parameters. Register it: /work/tools/addshadow nativecore.ShadowXSWIGJNI. Use top-level
- *   classes only: a nested shadow (Outer$Inner) in robolectric.properties makes Robolectric drop
- *   the entries after it, whose classes then run their real natives (UnsatisfiedLinkError).
+ *   parameters. Register it: /work/tools/addshadow nativecore.ShadowXSWIGJNI.
  *   A class with a registered shadow is instrumented: its natives the shadow lacks return
  *   0/false/null. A class without one is not: its natives throw UnsatisfiedLinkError.
  * - SWIGUpcast: base and derived share one pointer here, so every X_SWIGUpcast(ptr) returns ptr

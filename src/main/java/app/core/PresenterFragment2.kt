@@ -188,6 +188,9 @@ class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.Permis
      */
     fun resetCameraControl() = cameraControlViewModel.reset()
 
+    /** Re-reports the stream state, as the phone presenter's updateRecording does. */
+    fun updateRecording() = updateStreamState()
+
     override fun onStart() {
         super.onStart()
         // Also reapplied whenever the window regains focus.

@@ -65,6 +65,8 @@ public final class ServiceTermsActivity extends BaseActivity {
       getToolbarHelper().setUp(Ids.toolbar, false);
       ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
+        // The home item stays, as a close icon: it leaves the screen without accepting.
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(Drawables.homeIndicator);
       }
     } else {

@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
  * Not a test (its name does not end in Test); run it with
  * mvn -q test -Dtest=Launch [-Dlaunch.activity=CLASS] [-Dlaunch.action=A] [-Dlaunch.data=URI]
  *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.remote="call(args);..."]
- *     [-Dlaunch.png=target/screen.png]
+ *     [-Dlaunch.click="view_id;view_id"] [-Dlaunch.png=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +72,8 @@ public class Launch
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity current = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity current = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
+        stack.add(current);
         idle();
         for (String call : System.getProperty("launch.remote", "").split(";"))
         {
@@ -82,20 +83,28 @@ public class Launch
                 idle();
             }
         }
-        // Follow the activities the app starts, as the host would.
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (next = shadowOf(current).getNextStartedActivity()) != null; )
+        current = follow(current);
+        // Clicks on views named by their ids; a screen that finishes hands its result back.
+        for (String id : System.getProperty("launch.click", "").split(";"))
         {
-            if (next.getComponent() == null)
+            if (!id.isBlank())
             {
-                System.out.println("== started intent: " + next);
-                continue;
+                View view = current.findViewById(current.getResources().getIdentifier(id.trim(), "id", current.getPackageName()));
+                System.out.println("== click " + id + (view == null ? " (not on this screen)" : ""));
+                if (view != null)
+                {
+                    view.performClick();
+                    idle();
+                }
+                while (current.isFinishing() && stack.size() > 1)
+                {
+                    Activity finished = stack.remove(stack.size() - 1);
+                    current = stack.get(stack.size() - 1);
+                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    idle();
+                }
+                current = follow(current);
             }
-            System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(nextCls, next).setup().get();
-            idle();
         }
         System.out.println("== screen of " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
         View root = current.getWindow().getDecorView();
@@ -109,6 +118,29 @@ public class Launch
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved " + png);
+    }
+
+    final java.util.List<Activity> stack = new java.util.ArrayList<>();
+
+    /** Follows the activities the app starts, as the host would. */
+    Activity follow(Activity current) throws Exception
+    {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (next = shadowOf(current).getNextStartedActivity()) != null; )
+        {
+            if (next.getComponent() == null)
+            {
+                System.out.println("== started intent: " + next);
+                continue;
+            }
+            System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = Robolectric.buildActivity(nextCls, next).setup().windowFocusChanged(true).get();
+            stack.add(current);
+            idle();
+        }
+        return current;
     }
 
     /** Calls a static method of the remote-side entry of the native stand-in: name(arg,arg...). */

@@ -40,6 +40,15 @@ public class ConnectTest
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
     }
 
+    private static android.content.Context owner(android.content.Context context)
+    {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity))
+        {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
     private void assertSessionWindowOpened(Application app)
     {
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +71,8 @@ public class ConnectTest
         assertTrue(shown() instanceof SessionRequestWaitFragment);
         RemoteSide.sessionRequestResult(2);
         assertTrue(shown() instanceof PilotSessionRequestFragment);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        // Dialogs of this activity only (earlier tests' activities may linger in the same JVM).
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> owner(d.getContext()) == activity).count());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.session_request_partner_not_available), message.getText().toString());
         RemoteSide.setSetting("P_SESSION_REQUEST_CONFIGURATION_ID", "");

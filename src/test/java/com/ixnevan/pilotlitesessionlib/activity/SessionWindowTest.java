@@ -118,11 +118,15 @@ public class SessionWindowTest
         assertTrue(SessionCore.flashlight.get());
         assertTrue(camView.camViewPresenter.flashlightItem.isOn());
 
-        SessionCore.recordingRequest.fire();
+        nativecore.RemoteSide.recordingRequest();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.recording_request_accept), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.recording_request_decline), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Frames are paused: one frame lifts the dialog window's layout barrier that holds the button's messages.
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        assertEquals(Boolean.TRUE, SessionCore.recordingAnswer);
     }
 }

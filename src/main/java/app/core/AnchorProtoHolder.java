@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * Proto builder initialized with the default LayoutMessage instance.
+ * Proto builder initialized with the default ArAnchorMessage instance.
  *
  * @see ProtoBase
  */
-public final class AnchorProtoHolder extends ProtoBase implements ProtoMessageOrBuilder {
+public final class AnchorProtoHolder extends ProtoBase implements MessageOrBuilder {
     /**
      * Creates a new AnchorProtoHolder.
      *
      * @param params Unused parameter
      */
-    public AnchorProtoHolder(ProtoParams params) {
-        // Initialize with default instance of LayoutMessage
-        super(LayoutMessage.getDefaultInstance());
+    public AnchorProtoHolder(DefaultConstructorMarker params) {
+        // Initialize with default instance of ArAnchorMessage
+        super(ArAnchorMessage.getDefaultInstance());
     }
 }

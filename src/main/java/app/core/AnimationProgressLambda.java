@@ -1,13 +1,14 @@
 package app.core;
 
-import app.core.az1;
+import com.airbnb.lottie.compose.LottieAnimationState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class AnimationProgressLambda extends Lambda<Float> implements Function0<Float> {
-    public final az1 animationState;
+    public final LottieAnimationState animationState;
 
-    public AnimationProgressLambda(az1 animationState) {
+    public AnimationProgressLambda(LottieAnimationState animationState) {
         super(0);
         this.animationState = animationState;
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Protocol Buffer message class.
  */
-public final class ArAnchorMessage extends GeneratedMessageBase implements ProtoMessageOrBuilder {
+public final class ArAnchorMessage extends GeneratedMessageBase implements MessageOrBuilder {
     /**
      * The default instance of ArAnchorMessage.
      */
@@ -11,8 +11,8 @@ public final class ArAnchorMessage extends GeneratedMessageBase implements Proto
 
     private ProtoList unknownFields = GeneratedMessageBase.emptyProtoList();
     private int flags;
-    private PoseList poses;
-    private AnchorList anchors;
+    private GeneratedMessageBase poses;
+    private GeneratedMessageBase anchors;
 
     static {
         GeneratedMessageBase.registerDefaultInstance(ArAnchorMessage.class, DEFAULT_INSTANCE);
@@ -36,20 +36,20 @@ public final class ArAnchorMessage extends GeneratedMessageBase implements Proto
      * @return The result of the requested operation or null
      */
     @Override
-    public final Object dispatchMethod(int method, Object first, Object second) {
+    public final Object dynamicMethod(int method, Object first, Object second) {
         switch (method - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
-                Object[] objs = new Object[]{"", "", ProtoFieldType.class, "", ""};
+                Object[] objs = new Object[]{"", "", GeneratedMessageBase.class, "", ""};
                 return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objs);
             }
             case 3: {
                 return new ArAnchorMessage();
             }
             case 4: {
-                return new ProtoBuilder4(null);
+                return new AnchorProtoHolder(null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

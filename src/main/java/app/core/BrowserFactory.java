@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.camera.core.CameraInfo;
+
 public final class BrowserFactory {
 
 	// Forces initialization of Startup when this class is loaded.

@@ -2,13 +2,13 @@ package app.core;
 
 import java.nio.channels.WritableByteChannel;
 
-import app.core.dq3;
+import okio.Buffer;
 
 /**
  * Every write method returns a ByteSink, so writes can be chained in one expression.
  */
-public interface ByteSink extends dq3, WritableByteChannel {
-    Buffer2 getBuffer();
+public interface ByteSink extends Sink, WritableByteChannel {
+    Buffer getBuffer();
 
     @Override
     void flush();

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.core.impl.OutputSurface;
+import androidx.camera.core.impl.RequestProcessor;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.core.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class CaptureSessionWrapper implements SessionCallback {
+public class CaptureSessionWrapper implements RequestProcessor {
 
     public final CaptureSession captureSession;
     public volatile boolean closed = false;

@@ -48,7 +48,7 @@ class ChatViewModel(
 
   private val loadCompleteEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
-  private val messageText: MutableLiveData<String> = MutableLiveData<String>("")
+  val messageText: MutableLiveData<String> = MutableLiveData<String>("")
 
   val messages = mutableStateListOf<ChatMessageItem>()
 

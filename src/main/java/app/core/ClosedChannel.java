@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.channels.ClosedReceiveChannelException;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ClosedChannel<E> extends Channel
         implements SendChannel<E> {
 
@@ -11,12 +17,12 @@ public final class ClosedChannel<E> extends Channel
 
     public final Throwable getSendException() {
         final Throwable throwable = this.cause;
-        return throwable != null ? throwable : new ClosedSendException("Channel was closed");
+        return throwable != null ? throwable : new ClosedSendChannelException("Channel was closed");
     }
 
     public final Throwable getReceiveException() {
         final Throwable throwable = this.cause;
-        return throwable == null ? new ClosedReceiveException("Channel was closed") : throwable;
+        return throwable == null ? new ClosedReceiveChannelException("Channel was closed") : throwable;
     }
 
     @Override
@@ -38,8 +44,8 @@ public final class ClosedChannel<E> extends Channel
     }
 
     @Override
-    public Token tryResumeReceive(E e, LinkedNode.PrepareOp op) {
-        return ResumeTokens.RESUME;
+    public Symbol tryResumeReceive(E e, LinkedNode.PrepareOp op) {
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
@@ -47,13 +53,13 @@ public final class ClosedChannel<E> extends Channel
     }
 
     @Override
-    public Token tryResumeSend(LinkedNode.PrepareOp op) {
-        return ResumeTokens.RESUME;
+    public Symbol tryResumeSend(LinkedNode.PrepareOp op) {
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
     public String toString() {
-        return "Closed@" + DebugStrings.hexAddress(this) + "[" + cause + "]";
+        return "Closed@" + DebugStringsKt.getHexAddress(this) + "[" + cause + "]";
     }
 
 }

@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.impl.Identifier;
+
 public final class CompatibilityIds {
-    public static CompatibilityId getCompatibilityId(CameraFilter cameraFilter) {
-        return CameraFilter.COMPATIBILITY_ID;
+    public static Identifier getCompatibilityId(CameraFilter cameraFilter) {
+        return CameraFilter.DEFAULT_ID;
     }
 }

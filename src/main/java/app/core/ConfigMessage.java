@@ -5,8 +5,8 @@ public final class ConfigMessage extends GeneratedMessageBase implements Message
     private int zbe;
     private int zbg;
     private int zbh;
-    private FilterMessage zbk;
-    private PanelMessage zbm;
+    private GeneratedMessageBase zbk;
+    private DrawingSettingsMessage zbm;
     private SettingsMessage2 zbn;
     private byte memoizedIsInitialized = 2;
     private ProtoState zbf = ProtoState.DEFAULT;
@@ -25,8 +25,8 @@ public final class ConfigMessage extends GeneratedMessageBase implements Message
         if (i2 != 0) {
             int i3 = 1;
             if (i2 == 2) {
-                Object[] objArr = {"", "", "", "", DataMessage.class, "", "", StateMessage.class, "", "", "",
-                        FieldMessage.class, "", ""};
+                Object[] objArr = {"", "", "", "", DataMessage.class, "", "", GeneratedMessageBase.class, "", "", "",
+                        GeneratedMessageBase.class, "", ""};
                 return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objArr);
@@ -40,7 +40,7 @@ public final class ConfigMessage extends GeneratedMessageBase implements Message
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new ConfigMessageBuilder(null);
+                return new ConfigDelegate(null);
             }
         } else {
             return this.memoizedIsInitialized;

@@ -1,10 +1,12 @@
 package app.core;
 
-public final class ConfigViewModelFactory extends BaseViewModel implements Observer2 {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ConfigViewModelFactory extends ProtoBase implements MessageOrBuilder {
     /**
-     * The marker is unused; the model is always ConfigModel.defaultInstance().
+     * The marker is unused; the model is always PilotConfigMessage's default instance.
      */
-    public ConfigViewModelFactory(ConfigMarker marker) {
-        super(ConfigModel.defaultInstance());
+    public ConfigViewModelFactory(DefaultConstructorMarker marker) {
+        super(PilotConfigMessage.getDefaultInstance());
     }
 }

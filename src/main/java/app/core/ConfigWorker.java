@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ConfigWorker extends BaseViewModel implements Observer2 {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ConfigWorker extends ProtoBase implements MessageOrBuilder {
     /**
      * workerParams is neither stored nor passed on. Only the WorkerScopeFactory scope reaches the
      * base.
      */
-    public ConfigWorker(WorkerParams workerParams) {
+    public ConfigWorker(DefaultConstructorMarker workerParams) {
         super(WorkerScopeFactory.create());
     }
 }

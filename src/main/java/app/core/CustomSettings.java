@@ -8,6 +8,8 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.util.Properties;
 
+import kotlin.text.StringsKt;
+
 public final class CustomSettings {
 
     public final Settings settings;
@@ -62,75 +64,75 @@ public final class CustomSettings {
 
     public final void logSettings() {
         if (useTestMaster) {
-            Logging.debug("ServiceManager", "Using test master key");
+            Logger.debug("ServiceManager", "Using test master key");
         }
 
         if (testMasterUrl.length() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Using master ");
             stringBuilder.append(testMasterUrl);
-            Logging.debug("ServiceManager", stringBuilder.toString());
+            Logger.debug("ServiceManager", stringBuilder.toString());
         }
 
         if (customRouter.length() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Using router ");
             stringBuilder.append(customRouter);
-            Logging.debug("ServiceManager", stringBuilder.toString());
+            Logger.debug("ServiceManager", stringBuilder.toString());
         }
 
         if (keepAliveServerName.length() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Using keep alive ");
             stringBuilder.append(keepAliveServerName);
-            Logging.debug("ServiceManager", stringBuilder.toString());
+            Logger.debug("ServiceManager", stringBuilder.toString());
         }
 
         if (clientStatisticsDebug.length() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Using statistics ");
             stringBuilder.append(clientStatisticsDebug);
-            Logging.debug("ServiceManager", stringBuilder.toString());
+            Logger.debug("ServiceManager", stringBuilder.toString());
         }
 
         if (Boolean.TRUE.equals(verboseLogging)) {
-            Logging.debug("ServiceManager", "Using verbose logging");
+            Logger.debug("ServiceManager", "Using verbose logging");
         }
 
         if (!(whitelistAccountIds.length == 0)) {
-            Logging.debug("ServiceManager", "Whitelist accounts");
+            Logger.debug("ServiceManager", "Whitelist accounts");
         }
 
         if (!(whitelistCompanyIds.length == 0)) {
-            Logging.debug("ServiceManager", "Whitelist companies");
+            Logger.debug("ServiceManager", "Whitelist companies");
         }
 
         if (mdv2Enabled) {
-            Logging.info("ServiceManager", "ManagedDevice V2 enabled");
+            Logger.info("ServiceManager", "ManagedDevice V2 enabled");
         }
 
         if (!(conditionalAccessServers.length == 0)) {
             if (ServerAccessUtils.isDirectLanOnly(conditionalAccessServers)) {
-                Logging.debug("ServiceManager", "Accepting Direct LAN/LAN Only connections");
+                Logger.debug("ServiceManager", "Accepting Direct LAN/LAN Only connections");
             } else {
-                Logging.debug("ServiceManager", "Using Conditional Access Servers");
+                Logger.debug("ServiceManager", "Using Conditional Access Servers");
             }
         }
 
         if (configurationUrl.length() > 0) {
-            Logging.debug("ServiceManager", "Using configuration url " + configurationUrl);
+            Logger.debug("ServiceManager", "Using configuration url " + configurationUrl);
         }
 
         if (revisionUrl.length() > 0) {
-            Logging.debug("ServiceManager", "Using revision url " + revisionUrl);
+            Logger.debug("ServiceManager", "Using revision url " + revisionUrl);
         }
 
         if (consoleUrlPrefix != 0) {
-            Logging.debug("ServiceManager", "Using console url prefix " + consoleUrlPrefix);
+            Logger.debug("ServiceManager", "Using console url prefix " + consoleUrlPrefix);
         }
 
         if (webApiUrlPrefix.length() > 0) {
-            Logging.debug("ServiceManager", "Using webapi url prefix " + webApiUrlPrefix);
+            Logger.debug("ServiceManager", "Using webapi url prefix " + webApiUrlPrefix);
         }
     }
 
@@ -156,7 +158,7 @@ public final class CustomSettings {
         if (verboseLogging != null) {
             PreferenceStore.getDefault()
                     .edit()
-                    .putBoolean("VERBOSE_LOGGING", verboseLogging.booleanValue())
+                    .putBoolean("VERBOSE_LOGGING", verboseLogger.booleanValue())
                     .apply();
         }
     }
@@ -178,14 +180,14 @@ public final class CustomSettings {
             loadPropertiesFile(properties, file);
 
             if (!StorageState.isExternalStorageReady()) {
-                Logging.info("ServiceManager", "startup");
+                Logger.info("ServiceManager", "startup");
                 return properties;
             }
 
             // Values from the external files directory override those loaded above.
             file = new File(context.getExternalFilesDir(null), "customsettings.cfg");
             loadPropertiesFile(properties, file);
-            Logging.info("ServiceManager", "verified");
+            Logger.info("ServiceManager", "verified");
             return properties;
         }
 
@@ -197,9 +199,9 @@ public final class CustomSettings {
             try (BufferedInputStream inputStream = new BufferedInputStream(new java.io.FileInputStream(file))) {
                 properties.load(inputStream);
             } catch (java.io.FileNotFoundException e) {
-                Logging.info("ServiceManager", "created");
+                Logger.info("ServiceManager", "created");
             } catch (java.io.IOException e) {
-                Logging.info("ServiceManager", "started");
+                Logger.info("ServiceManager", "started");
             }
         }
 
@@ -210,29 +212,29 @@ public final class CustomSettings {
 
     public final boolean readBooleanProperty(Properties properties, String str) {
         String property = properties.getProperty(str, "");
-        return Boolean.parseBoolean(StringExtensions.trim(property).toString());
+        return Boolean.parseBoolean(StringsKt.trim((CharSequence) property).toString());
     }
 
     public final Boolean readBooleanOrNullProperty(Properties properties, String str) {
         String property = properties.getProperty(str, "");
-        return StringExtensions.toBooleanOrNull(StringExtensions.trim(property).toString());
+        return StringsKt.toBooleanStrictOrNull(StringsKt.trim((CharSequence) property).toString());
     }
 
     public final int readIntProperty(Properties properties, String str, int i) {
         Integer num;
         String property = properties.getProperty(str, "");
-        num = NumberParsing.toIntOrNull(StringExtensions.trim(property).toString());
+        num = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) property).toString());
         return num != null ? num.intValue() : i;
     }
 
     public final int[] readIntArrayProperty(Properties properties, String str) {
         String property = properties.getProperty(str, "");
-        return IntArrayParser.parseIntArray(StringExtensions.trim(property).toString());
+        return IntArrayParser.parseIntArray(StringsKt.trim((CharSequence) property).toString());
     }
 
     public final String readStringProperty(Properties properties, String str) {
         String property = properties.getProperty(str, "");
-        return StringExtensions.trim(property).toString();
+        return StringsKt.trim((CharSequence) property).toString();
     }
 
     public final String[] readStringArrayProperty(Properties properties, String str) {

@@ -1,23 +1,23 @@
 package app.core;
 
-public final class DataMessage extends MessageBase {
+public final class DataMessage extends GeneratedMessageBase implements MessageOrBuilder {
     private static final DataMessage DEFAULT_INSTANCE = new DataMessage();
-    private HeaderMessage zbA;
+    private GeneratedMessageBase zbA;
     private int zbB;
     private float zbC;
     private boolean zbD;
     private int zbE;
     private int zbf;
-    private VectorMessage zbh;
-    private VectorMessage zbi;
-    private VectorMessage zbj;
+    private GeneratedMessageBase zbh;
+    private GeneratedMessageBase zbi;
+    private GeneratedMessageBase zbj;
     private float zbl;
     private float zbo;
     private boolean zbq;
     private int zbs;
     private int zbt;
     private boolean zbu;
-    private FormatMessage zbv;
+    private GeneratedMessageBase zbv;
     private boolean zbw;
     private int zbx;
     private int zby;
@@ -35,13 +35,13 @@ public final class DataMessage extends MessageBase {
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             int i3 = 1;
             if (i2 == 2) {
-                Object[] objArr = {"", "", SignalMessage.class, "", "", "", "", "", RenderMessage.class, "", "", "",
-                        GeometryMessage.class, "", "", BufferMessage.class, "", "", "", "", "", "", "", "", "",
+                Object[] objArr = {"", "", GeneratedMessageBase.class, "", "", "", "", "", GeneratedMessageBase.class, "", "", "",
+                        GeneratedMessageBase.class, "", "", GeneratedMessageBase.class, "", "", "", "", "", "", "", "", "",
                         "", "", EnumMessage.verifier(), "", "", ""};
                 return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE,
                         "",
@@ -56,7 +56,7 @@ public final class DataMessage extends MessageBase {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new DataMessageBuilder(null);
+                return new SessionHandler2(null);
             }
         } else {
             return this.memoizedIsInitialized;

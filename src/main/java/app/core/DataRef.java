@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class DataRef {
 
-    public final StateHolder state;
+    public final MutableLiveData state;
 
-    public DataRef(StateHolder state) {
+    public DataRef(MutableLiveData state) {
         this.state = state;
     }
 }

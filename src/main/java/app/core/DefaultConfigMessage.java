@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DefaultConfigMessage extends GeneratedMessageBase implements DefaultConfigMessageOrBuilder {
+public final class DefaultConfigMessage extends GeneratedMessageBase implements MessageOrBuilder {
     private static final DefaultConfigMessage DEFAULT_INSTANCE;
 
     static {
@@ -10,7 +10,7 @@ public final class DefaultConfigMessage extends GeneratedMessageBase implements 
     }
 
     private double zbf = 1.0;
-    private NestedConfigMessage zbi;
+    private GeneratedMessageBase zbi;
     private float zbh = 0.3f;
     private int zbe;
     private int zbg;
@@ -33,7 +33,7 @@ public final class DefaultConfigMessage extends GeneratedMessageBase implements 
             case 3:
                 return new DefaultConfigMessage();
             case 4:
-                return new DefaultConfigMessageBuilder(null);
+                return new DefaultOptionsSchema(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -1,12 +1,9 @@
 package app.core;
 
-import app.core.d25;
-import app.core.f76;
-import app.core.g05;
-import app.core.i35;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class DefaultOptionsSchema extends f76 implements g05 {
-    public DefaultOptionsSchema(d25 marker) {
-        super(i35.B());
+public final class DefaultOptionsSchema extends ProtoBase implements MessageOrBuilder {
+    public DefaultOptionsSchema(DefaultConstructorMarker marker) {
+        super(DefaultConfigMessage.getDefaultInstance());
     }
 }

@@ -24,7 +24,7 @@ class DisplayInfo(private val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The display stays null below API 23, so callers that dereference it must be on API
             // 23 or later.
-            context.getSystemService(DisplayManager::class.java).getDisplay(Display.DEFAULT_DISPLAY)
+            context.getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY)
         } else {
             null
         }
@@ -48,7 +48,7 @@ class DisplayInfo(private val context: Context) {
                 context
                     .createDisplayContext(display!!)
                     .createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION, null)
-                    .getSystemService(WindowManager::class.java)
+                    .getSystemService(WindowManager::class.java)!!
             } catch (e: Exception) {
                 context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Corner size given in dp, independent of the shape's size.
  */
@@ -26,12 +29,12 @@ public final class DpCornerSize implements CornerSize {
             return false;
         }
         // Equality and hash both go through the dp helpers, so equal instances hash alike.
-        return DimenUtils.equalsDp(this.size, ((DpCornerSize) other).size);
+        return Dp.equalsImpl0(this.size, ((DpCornerSize) other).size);
     }
 
     @Override
     public int hashCode() {
-        return DimenUtils.hashCodeDp(this.size);
+        return Dp.hashCodeImpl(this.size);
     }
 
     @Override

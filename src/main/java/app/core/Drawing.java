@@ -15,6 +15,7 @@ public final class Drawing extends ModelNode
     public final ArCamera camera;
     public List<Vector3> points = new ArrayList<>();
     public List<Vector3> corners = new ArrayList<>();
+    public boolean strokeEnded;
     public boolean finished;
     public boolean snapEnabled = true;
     public boolean selected;
@@ -30,7 +31,7 @@ public final class Drawing extends ModelNode
 
     public void addPoint(Vector3 point)
     {
-        if (!finished)
+        if (!strokeEnded)
         {
             points.add(point);
         }
@@ -44,8 +45,8 @@ public final class Drawing extends ModelNode
 
     public Vector3 getLastPoint() { return points.isEmpty() ? new Vector3() : points.get(points.size() - 1); }
 
-    /** Ends the stroke: no more points are taken. */
-    public void commitStroke() { finished = true; }
+    /** Ends the stroke: no more points are taken (its shape may still be resolved). */
+    public void commitStroke() { strokeEnded = true; }
 
     public boolean isFinished() { return finished; }
 
@@ -63,9 +64,10 @@ public final class Drawing extends ModelNode
 
     public void setSelected(boolean selected) { this.selected = selected; }
 
-    /** Replaces the points by the shape's, held by the anchor node when one is given. */
+    /** Replaces the points by the shape's, held by the anchor node when one is given; the drawing is then final. */
     public void applyShape(SceneNode anchor, List<Vector3> shapePoints, boolean recognized)
     {
+        finished = true;
         points = new ArrayList<>(shapePoints);
         if (!recognized)
         {

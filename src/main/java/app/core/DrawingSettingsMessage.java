@@ -3,7 +3,7 @@ package app.core;
 public final class DrawingSettingsMessage extends GeneratedMessageBase implements MessageOrBuilder {
     private static final DrawingSettingsMessage DEFAULT_INSTANCE = new DrawingSettingsMessage();
     private int bitField;
-    private DrawingSettingsMessageTracker tracker;
+    private GeneratedMessageBase tracker;
     private byte memoizedIsInitialized = 2;
     private String name_;
     private ProtoList markers_;
@@ -29,7 +29,7 @@ public final class DrawingSettingsMessage extends GeneratedMessageBase implement
     }
 
     @Override
-    public Object dispatch(int i, Object obj, Object obj2) {
+    public Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = 1;
         switch (i - 1) {
             case 0:
@@ -45,7 +45,7 @@ public final class DrawingSettingsMessage extends GeneratedMessageBase implement
             case 3:
                 return new DrawingSettingsMessage();
             case 4:
-                return new DrawingSettingsMessageBuilder(null);
+                return new SceneProtoHolder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

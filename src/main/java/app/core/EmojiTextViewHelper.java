@@ -6,6 +6,8 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+
 public final class EmojiTextViewHelper {
 
     public final EmojiHelperBase delegate;

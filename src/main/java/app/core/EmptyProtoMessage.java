@@ -1,7 +1,9 @@
 package app.core;
 
-public final class EmptyProtoMessage extends ProtoBase implements ProtoMessageLike {
-    public EmptyProtoMessage(ProtoInput protoInput) {
-        super(ProtoDefaults2.getDefaultInstance());
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class EmptyProtoMessage extends ProtoBase implements MessageOrBuilder {
+    public EmptyProtoMessage(DefaultConstructorMarker protoInput) {
+        super(ProtoMessage2.getDefaultInstance());
     }
 }

@@ -1,13 +1,26 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.ColorResources_androidKt;
+
+import com.ixnevan.pilot.lite.R;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for one lazy-list index: a FileRow for the item at that position, followed by a 16 dp
  * inset divider.
  */
 public final class FileItemContent extends Lambda implements Function4 {
-    public final List<FileItem> fileList;
+    public final List<BrowserItem> fileList;
 
     public final void invoke(LazyItemScope items, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(items, "$this$items");
@@ -32,10 +45,10 @@ public final class FileItemContent extends Lambda implements Function4 {
             ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
         }
         // The list is read at composition time, so index must still be valid at that moment.
-        FileItem fileItem = this.fileList.get(index);
+        BrowserItem fileItem = this.fileList.get(index);
         // A null modifier with defaults 128 lets FileRow use its default modifier. The icon
         // resource comes from the item type together with its name.
-        FileListViewKt.FileRow(fileItem.getName(), fileItem.getSender(), fileItem.getDateAndTime(), fileItem.getOnClick(), fileItem.getIcon(), ItemFileType.Companion.getIconRes(fileItem.getType(), fileItem.getName()), fileItem.getType(), null, composer, 32768, 128);
+        FileListViewKt.FileRow(fileItem.getName(), fileItem.getSender(), fileItem.getDateAndTime(), fileItem.getOnClick(), fileItem.getIcon(), ItemType.Companion.getIconRes(fileItem.getType(), fileItem.getName()), fileItem.getType(), null, composer, 32768, 128);
         float dividerThickness = Dp.constructorImpl(1);
         long dividerColor = ColorResources_androidKt.colorResource(R.color.divider, composer, 0);
         DividerKt.Divider(PaddingKt.padding$default(Modifier.Companion, Dp.constructorImpl(16), 0.0f, 2, null), dividerThickness, dividerColor, composer, 54, 0);
@@ -44,7 +57,7 @@ public final class FileItemContent extends Lambda implements Function4 {
         }
     }
 
-    public FileItemContent(List<FileItem> list) {
+    public FileItemContent(List<BrowserItem> list) {
         super(4);
         this.fileList = list;
     }

@@ -2,8 +2,58 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import com.google.accompanist.drawablepainter.DrawablePainterKt;
+import com.ixnevan.pilot.lite.R;
+
 import java.io.File;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose UI for a file list. It covers one row per file, the lazy list of rows, and a folder
@@ -15,7 +65,7 @@ public final class FileListViewKt {
      * and date, and a trailing arrow for folders only. A non-null drawable is shown instead of
      * iconResId.
      */
-    public static final void FileRow(String fileName, String senderSentence, String dateAndTime, Function0<Unit> onClickCallback, Drawable drawable, int iconResId, FileType fileType, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void FileRow(String fileName, String senderSentence, String dateAndTime, Function0<Unit> onClickCallback, Drawable drawable, int iconResId, ItemType fileType, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(senderSentence, "senderSentence");
         Intrinsics.checkNotNullParameter(dateAndTime, "dateAndTime");
@@ -37,7 +87,7 @@ public final class FileListViewKt {
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.HorizontalOrVertical rowArrangement = arrangement.d();
+        Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceBetween();
         // Width is filled before padding is applied, so the 16 dp and 12 dp padding sits inside
         // the full row width.
         Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null);
@@ -84,7 +134,7 @@ public final class FileListViewKt {
         ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierClickable);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierClickable);
         // Nodes can only be emitted under the standard UI applier; any other applier makes
         // invalidApplier throw.
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -122,7 +172,7 @@ public final class FileListViewKt {
         LayoutDirection layoutDirection2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierWeight);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierWeight);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -154,14 +204,14 @@ public final class FileListViewKt {
         } else {
             composerStartRestartGroup.startReplaceableGroup(932568455);
             Painter painterPainterResource = PainterResources_androidKt.painterResource(iconResId, composerStartRestartGroup, (changed >> 15) & 14);
-            long iconTint = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).q();
+            long iconTint = ColorScheme.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable));
             IconKt.Icon(painterPainterResource, null, TestTagKt.testTag(SizeKt.size(rowScope.align(companion, alignmentCompanion.getCenterVertically()), Dp.constructorImpl(32)), "FileImage"), iconTint, composerStartRestartGroup, 56, 0);
             composerStartRestartGroup.endReplaceableGroup();
         }
         // Start padding of 16 dp separates the text column from the 32 dp image, and the column is
         // centered vertically in the row.
         Modifier modifierAlign = rowScope.align(PaddingKt.padding$default(companion, Dp.constructorImpl(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null), alignmentCompanion.getCenterVertically());
-        Arrangement.HorizontalOrVertical columnArrangement = arrangement.b();
+        Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
         composerStartRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignmentCompanion.getStart(), composerStartRestartGroup, 6);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -169,7 +219,7 @@ public final class FileListViewKt {
         LayoutDirection layoutDirection3 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration3 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> constructor3 = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf3 = LayoutKt.materializerOf(modifierAlign);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf3 = LayoutKt.materializerOf(modifierAlign);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -192,19 +242,19 @@ public final class FileListViewKt {
         // beneath it.
         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-        int textAlign = textAlignCompanion.f();
+        int textAlign = textAlignCompanion.getStart();
         long fileNameFontSize = TextUnitKt.getSp(16);
         Modifier modifierFileName = TestTagKt.testTag(companion, "FileName");
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
-        long fileNameColor = materialTheme.getColorScheme(composerStartRestartGroup, themeStable).i();
+        long fileNameColor = ColorScheme.getOnSurface(materialTheme.getColorScheme(composerStartRestartGroup, themeStable));
         Modifier rowModifier = modifier2;
         FontWeight fontWeight = new FontWeight(400);
         FontFamily.Companion fontFamilyCompanion = FontFamily.Companion;
-        FontFamily fontFamily = fontFamilyCompanion.b();
+        FontFamily fontFamily = fontFamilyCompanion.getSansSerif();
         long fileNameLineHeight = TextUnitKt.getSp(22);
         TextOverflow.Companion textOverflowCompanion = TextOverflow.Companion;
-        int overflow = textOverflowCompanion.b();
+        int overflow = textOverflowCompanion.getEllipsis();
         // The name is limited to one line. Font size, line height and weight match the folder
         // title text.
         TextKt.Text(fileName, modifierFileName, fileNameColor, fileNameFontSize, null, fontWeight, fontFamily, 0L, null, TextAlign.boxImpl(textAlign), fileNameLineHeight, overflow, false, 1, 0, null, null, composerStartRestartGroup, (changed & 14) | 199728, 3126, 119184);
@@ -216,7 +266,7 @@ public final class FileListViewKt {
         LayoutDirection layoutDirection4 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration4 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> constructor4 = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf4 = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf4 = LayoutKt.materializerOf(companion);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -245,7 +295,7 @@ public final class FileListViewKt {
         LayoutDirection layoutDirection5 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration5 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Function0<ComposeUiNode> constructor5 = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf5 = LayoutKt.materializerOf(modifierWeight3);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf5 = LayoutKt.materializerOf(modifierWeight3);
         if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -265,14 +315,14 @@ public final class FileListViewKt {
         materializerOf5.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        int senderTextAlign = textAlignCompanion.f();
+        int senderTextAlign = textAlignCompanion.getStart();
         long sp = TextUnitKt.getSp(14);
         Modifier modifierTestTag3 = TestTagKt.testTag(companion, "FileSender");
-        long senderColor = materialTheme.getColorScheme(composerStartRestartGroup, themeStable).q();
+        long senderColor = ColorScheme.getOnSurfaceVariant(materialTheme.getColorScheme(composerStartRestartGroup, themeStable));
         FontWeight senderFontWeight = new FontWeight(400);
-        FontFamily senderFontFamily = fontFamilyCompanion.b();
+        FontFamily senderFontFamily = fontFamilyCompanion.getSansSerif();
         long senderLineHeight = TextUnitKt.getSp(20);
-        int senderOverflow = textOverflowCompanion.b();
+        int senderOverflow = textOverflowCompanion.getEllipsis();
         // The sender, separator and date share a 14 sp size and a 20 sp line height so the second
         // line reads as one run of text.
         TextKt.Text(senderSentence, modifierTestTag3, senderColor, sp, null, senderFontWeight, senderFontFamily, 0L, null, TextAlign.boxImpl(senderTextAlign), senderLineHeight, senderOverflow, false, 1, 0, null, null, composerStartRestartGroup, ((changed >> 3) & 14) | 199728, 3126, 119184);
@@ -280,21 +330,21 @@ public final class FileListViewKt {
         composerStartRestartGroup.endNode();
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceableGroup();
-        int separatorTextAlign = textAlignCompanion.f();
+        int separatorTextAlign = textAlignCompanion.getStart();
         long separatorFontSize = TextUnitKt.getSp(14);
-        long separatorColor = materialTheme.getColorScheme(composerStartRestartGroup, themeStable).q();
+        long separatorColor = ColorScheme.getOnSurfaceVariant(materialTheme.getColorScheme(composerStartRestartGroup, themeStable));
         FontWeight separatorFontWeight = new FontWeight(400);
-        FontFamily separatorFontFamily = fontFamilyCompanion.b();
+        FontFamily separatorFontFamily = fontFamilyCompanion.getSansSerif();
         long separatorLineHeight = TextUnitKt.getSp(20);
-        int separatorOverflow = textOverflowCompanion.b();
+        int separatorOverflow = textOverflowCompanion.getEllipsis();
         // The literal separator carries no test tag; only the sender and date texts are tagged.
         TextKt.Text(", ", companion, separatorColor, separatorFontSize, null, separatorFontWeight, separatorFontFamily, 0L, null, TextAlign.boxImpl(separatorTextAlign), separatorLineHeight, separatorOverflow, false, 1, 0, null, null, composerStartRestartGroup, 199734, 3126, 119184);
-        int dateTextAlign = textAlignCompanion.f();
+        int dateTextAlign = textAlignCompanion.getStart();
         long dateFontSize = TextUnitKt.getSp(14);
         Modifier modifierDateAndTime = TestTagKt.testTag(companion, "FileDateAndTime");
-        long dateColor = materialTheme.getColorScheme(composerStartRestartGroup, themeStable).q();
+        long dateColor = ColorScheme.getOnSurfaceVariant(materialTheme.getColorScheme(composerStartRestartGroup, themeStable));
         FontWeight dateFontWeight = new FontWeight(400);
-        FontFamily dateFontFamily = fontFamilyCompanion.b();
+        FontFamily dateFontFamily = fontFamilyCompanion.getSansSerif();
         long dateLineHeight = TextUnitKt.getSp(20);
         TextKt.Text(dateAndTime, modifierDateAndTime, dateColor, dateFontSize, null, dateFontWeight, dateFontFamily, 0L, null, TextAlign.boxImpl(dateTextAlign), dateLineHeight, 0, false, 1, 0, null, null, composerStartRestartGroup, ((changed >> 6) & 14) | 199728, 3078, 121232);
         // This closes, in reverse order, the sender box, the sender/date row, the text column and
@@ -315,7 +365,7 @@ public final class FileListViewKt {
         // stable when fileType changes.
         composerStartRestartGroup.startReplaceableGroup(-1801105434);
         // Only folders get the trailing arrow, inset 8 dp from the text.
-        if (fileType == FileType.Folder) {
+        if (fileType == ItemType.Folder) {
             IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_folder_arrow, composerStartRestartGroup, 0), null, TestTagKt.testTag(PaddingKt.padding$default(companion, Dp.constructorImpl(8), 0.0f, 0.0f, 0.0f, 14, null), "FolderEndArrow"), 0L, composerStartRestartGroup, 440, 8);
         }
         composerStartRestartGroup.endReplaceableGroup();
@@ -355,7 +405,7 @@ public final class FileListViewKt {
      * Lazy column of file rows, each followed by a divider. Bit 2 of defaults marks the modifier
      * as omitted.
      */
-    public static final void FilesListView(ListSource<FileItem> fileList, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void FilesListView(MessageList<BrowserItem> fileList, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(fileList, "fileList");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1184128093);
         Modifier modifier2;
@@ -482,7 +532,7 @@ public final class FileListViewKt {
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion3.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierClickable);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierClickable);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -507,12 +557,12 @@ public final class FileListViewKt {
             // A 12 dp gap between the folder icon and the name, matching the vertical padding.
             SpacerKt.Spacer(SizeKt.width(companion, Dp.constructorImpl(spacing)), composerStartRestartGroup, 6);
             String name = currentDir.getName();
-            int textAlign = TextAlign.Companion.f();
+            int textAlign = TextAlign.Companion.getStart();
             long fontSize = TextUnitKt.getSp(16);
             Modifier modifierTitle = TestTagKt.testTag(companion, "FolderTitle");
-            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable).p();
+            long titleColor = ColorScheme.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable));
             FontWeight fontWeight = new FontWeight(400);
-            FontFamily fontFamily = FontFamily.Companion.b();
+            FontFamily fontFamily = FontFamily.Companion.getSansSerif();
             long lineHeight = TextUnitKt.getSp(22);
             // File.getName never returns null, so this check always passes.
             Intrinsics.checkNotNull(name);

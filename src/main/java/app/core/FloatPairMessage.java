@@ -20,7 +20,7 @@ public final class FloatPairMessage extends GeneratedMessageBase implements Mess
 
     // Dispatches the generated-message operation selected by i
     @Override
-    public final Object dispatchMethod(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -33,7 +33,7 @@ public final class FloatPairMessage extends GeneratedMessageBase implements Mess
             case 3:
                 return new FloatPairMessage();
             case 4:
-                return new FloatPairMessageBuilder(null);
+                return new MessageWrapperAlt(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

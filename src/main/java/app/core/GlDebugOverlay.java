@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -69,7 +70,7 @@ public final class GlDebugOverlay extends SceneNode {
             public boolean active;
 
             @Override
-            public void onResume() {
+            public void prepare() {
                 if (GlDebugOverlay.this.pointsMesh != null) {
                     GlDebugOverlay.this.pointsMesh.onResume();
                 }
@@ -89,12 +90,12 @@ public final class GlDebugOverlay extends SceneNode {
             }
 
             @Override
-            public boolean isActive() {
+            public boolean isPrepared() {
                 return this.active;
             }
 
             @Override
-            public void onPause() {
+            public void release() {
                 if (GlDebugOverlay.this.pointsMesh != null) {
                     GlDebugOverlay.this.pointsMesh.onPause();
                 }
@@ -176,7 +177,7 @@ public final class GlDebugOverlay extends SceneNode {
         Intrinsics.checkNotNullParameter(points, "points");
 
         if (pointsMesh != null) {
-            List<VertexData> values = new ArrayList<>();
+            List<Vertex> values = new ArrayList<>();
             List<Integer> indices = new ArrayList<>();
 
             int index = 0;
@@ -185,11 +186,11 @@ public final class GlDebugOverlay extends SceneNode {
                 // index turns negative only after int overflow, which takes more than
                 // Integer.MAX_VALUE points.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Vector3 v = (Vector3) item;
 
-                values.add(new VertexData.Builder()
+                values.add(new Vertex.Builder()
                         .setPosition(v)
                         .build());
                 indices.add(index);
@@ -233,7 +234,7 @@ public final class GlDebugOverlay extends SceneNode {
     }
 
     @Override
-    public void draw() {
+    public void render() {
         // The incoming state is kept so it can be put back after drawing.
         boolean isDepthTestEnabled = isDepthTestEnabled();
         boolean depthTest = isDepthTestEnabled;

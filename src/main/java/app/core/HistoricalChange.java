@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable pair of a position and an uptime, both as longs.
  */
@@ -31,6 +33,6 @@ public final class HistoricalChange {
 
     @Override
     public String toString() {
-        return "HistoricalChange(uptimeMillis=" + this.position + ", position=" + Offsets.format(this.uptimeMillis) + ')';
+        return "HistoricalChange(uptimeMillis=" + this.position + ", position=" + Offset.toStringImpl(this.uptimeMillis) + ')';
     }
 }

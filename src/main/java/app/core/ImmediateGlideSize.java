@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImmediateGlideSize extends GlideSize {
     public final ViewSize size;
 
     public ImmediateGlideSize(ViewSize viewSize) {
         super((DefaultConstructorMarker) null);
-        Intrinsics.f(viewSize, "size");
+        Intrinsics.checkNotNullParameter(viewSize, "size");
         this.size = viewSize;
     }
 
@@ -21,7 +24,7 @@ public final class ImmediateGlideSize extends GlideSize {
             return false;
         }
         ImmediateGlideSize immediateGlideSize = (ImmediateGlideSize) obj;
-        if (!Intrinsics.b(this.size, immediateGlideSize.size)) {
+        if (!Intrinsics.areEqual(this.size, immediateGlideSize.size)) {
             return false;
         }
         return true;

@@ -1,11 +1,21 @@
 package app.core;
 
-public final class ItemContentWrapper extends Lambda implements QuadFunction {
-    public final FrameCallback<LazyItemScope, Composer, Integer, Unit> content;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-    public ItemContentWrapper(FrameCallback<? super LazyItemScope, ? super Composer, ? super Integer, Unit> frameCallback) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemContentWrapper extends Lambda implements Function4 {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> content;
+
+    public ItemContentWrapper(Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> frameCallback) {
         super(4);
-        this.content = (FrameCallback<LazyItemScope, Composer, Integer, Unit>) frameCallback;
+        this.content = (Function3<LazyItemScope, Composer, Integer, Unit>) frameCallback;
     }
 
     @Override
@@ -27,11 +37,11 @@ public final class ItemContentWrapper extends Lambda implements QuadFunction {
             composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.isTraceInCompose()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-735119482, $changed, -1, "androidx.compose.foundation.lazy.LazyListScopeImpl.item.<anonymous> (LazyListScopeImpl.kt:55)");
         }
         this.content.invoke($this$item, composer, Integer.valueOf($changed & 14));
-        if (ComposerKt.isTraceInCompose()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
     }

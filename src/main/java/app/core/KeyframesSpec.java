@@ -2,23 +2,25 @@ package app.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import app.core.gf4;
-import app.core.h9;
-import app.core.io0;
-import app.core.p22;
-import app.core.se4;
-import app.core.vo0;
-import app.core.wk2;
-import app.core.wo0;
-import app.core.xe0;
-import app.core.yk4;
-import app.core.z41;
-import app.core.zl1;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedKeyframesSpec;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An animation spec built from a KeyframesConfig; its equality and hash follow the config alone.
  */
-public final class KeyframesSpec<T> implements io0<T> {
+public final class KeyframesSpec<T> implements DurationBasedAnimationSpec<T> {
 
     public final KeyframesConfig<T> config;
 
@@ -46,7 +48,7 @@ public final class KeyframesSpec<T> implements io0<T> {
         }
 
         public boolean equals(Object obj) {
-            if ((obj instanceof KeyframesConfig) && this.delayMillis == ((KeyframesConfig) obj).delayMillis && this.durationMillis == ((KeyframesConfig) obj).durationMillis && zl1.b(this.keyframes, ((KeyframesConfig) obj).keyframes)) {
+            if ((obj instanceof KeyframesConfig) && this.delayMillis == ((KeyframesConfig) obj).delayMillis && this.durationMillis == ((KeyframesConfig) obj).durationMillis && Intrinsics.areEqual(this.keyframes, ((KeyframesConfig) obj).keyframes)) {
                 return true;
             }
             return false;
@@ -83,26 +85,26 @@ public final class KeyframesSpec<T> implements io0<T> {
          * This field is not final and takes part in equals and hashCode, so changing it alters
          * both.
          */
-        public vo0 easing;
+        public Easing easing;
 
         // Bit 2 of the mask selects the default easing instead of the given one.
-        public Keyframe(Object obj, vo0 vo0Var, int i, xe0 marker) {
-            this((T) obj, (i & 2) != 0 ? wo0.c() : vo0Var);
+        public Keyframe(Object obj, Easing vo0Var, int i, DefaultConstructorMarker marker) {
+            this((T) obj, (i & 2) != 0 ? EasingKt.getLinearEasing() : vo0Var);
         }
 
-        public Keyframe(T t, vo0 vo0Var) {
-            zl1.f(vo0Var, "easing");
+        public Keyframe(T t, Easing vo0Var) {
+            Intrinsics.checkNotNullParameter(vo0Var, "easing");
             this.value = t;
             this.easing = vo0Var;
         }
 
-        public final <V extends h9> wk2<V, vo0> toPair(z41<? super T, ? extends V> converter) {
-            zl1.f(converter, "convertToVector");
-            return se4.a(converter.M(this.value), this.easing);
+        public final <V extends AnimationVector> Pair<V, Easing> toPair(Function1<? super T, ? extends V> converter) {
+            Intrinsics.checkNotNullParameter(converter, "convertToVector");
+            return TuplesKt.to(converter.invoke(this.value), this.easing);
         }
 
         public boolean equals(Object obj) {
-            if ((obj instanceof Keyframe) && zl1.b(((Keyframe) obj).value, this.value) && zl1.b(((Keyframe) obj).easing, this.easing)) {
+            if ((obj instanceof Keyframe) && Intrinsics.areEqual(((Keyframe) obj).value, this.value) && Intrinsics.areEqual(((Keyframe) obj).easing, this.easing)) {
                 return true;
             }
             return false;
@@ -116,27 +118,27 @@ public final class KeyframesSpec<T> implements io0<T> {
     }
 
     public KeyframesSpec(KeyframesConfig<T> config) {
-        zl1.f(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof KeyframesSpec) && zl1.b(this.config, ((KeyframesSpec) obj).config);
+        return (obj instanceof KeyframesSpec) && Intrinsics.areEqual(this.config, ((KeyframesSpec) obj).config);
     }
 
     @Override
-    public <V extends h9> yk4<V> a(gf4<T, V> converter) {
-        zl1.f(converter, "converter");
+    public <V extends AnimationVector> VectorizedKeyframesSpec<V> vectorize(TwoWayConverter<T, V> converter) {
+        Intrinsics.checkNotNullParameter(converter, "converter");
         Map<Integer, Keyframe<T>> mapKeyframes = this.config.getKeyframes();
         // Keys and their order are kept, and each keyframe is replaced by its toPair result with
         // the converter's function.
-        Map linkedHashMap = new LinkedHashMap(p22.d(mapKeyframes.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(mapKeyframes.size()));
         for (Map.Entry entry : mapKeyframes.entrySet()) {
             Object key = entry.getKey();
-            Object value = ((Keyframe) entry.getValue()).toPair(converter.a());
+            Object value = ((Keyframe) entry.getValue()).toPair(converter.getConvertToVector());
             linkedHashMap.put(key, value);
         }
-        return new yk4<>(linkedHashMap, this.config.getDurationMillis(), this.config.getDelayMillis());
+        return new VectorizedKeyframesSpec<>(linkedHashMap, this.config.getDurationMillis(), this.config.getDelayMillis());
     }
 
     public int hashCode() {

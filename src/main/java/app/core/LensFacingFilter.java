@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.Identifier;
+import androidx.core.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,11 +17,11 @@ public class LensFacingFilter implements CameraFilter {
     public List<CameraInfo> filter(List<CameraInfo> cameraInfos) {
         List<CameraInfo> result = new ArrayList<>();
         for (CameraInfo cameraInfo : cameraInfos) {
-            // Every entry must be a CameraInfoImpl; any other type fails this check rather than
+            // Every entry must be a CameraInfoInternal; any other type fails this check rather than
             // being skipped.
-            Checks.checkArgument(cameraInfo instanceof CameraInfoImpl,
+            Preconditions.checkArgument(cameraInfo instanceof CameraInfoInternal,
                     "The camera info doesn't contain internal implementation.");
-            Integer lensFacing = ((CameraInfoImpl) cameraInfo).getLensFacing();
+            Integer lensFacing = ((CameraInfoInternal) cameraInfo).getLensFacing();
             // Cameras whose lens facing is null never match; input order is kept in the result.
             if (lensFacing != null && lensFacing == this.lensFacing) {
                 result.add(cameraInfo);

@@ -1,10 +1,9 @@
 package app.core;
 
-import app.core.g05;
-import app.core.lb5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class LiteBuilder extends ProtoBase implements g05 {
-    public LiteBuilder(lb5 marker) {
-        super(LiteProtoMessage.getDefaultInstance());
+public final class LiteBuilder extends ProtoBase implements MessageOrBuilder {
+    public LiteBuilder(DefaultConstructorMarker marker) {
+        super(LiteSettings.getDefaultInstance());
     }
 }

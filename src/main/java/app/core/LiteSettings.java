@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LiteSettings extends GeneratedMessageBase implements LiteMessageOrBuilder {
+public final class LiteSettings extends GeneratedMessageBase implements MessageOrBuilder {
     private static final LiteSettings DEFAULT_INSTANCE = new LiteSettings();
     private int count;
     private long timestamp;
@@ -21,7 +21,7 @@ public final class LiteSettings extends GeneratedMessageBase implements LiteMess
             case 4:
                 return new LiteSettings();
             case 5:
-                return new LiteSettingsBuilder(null);
+                return new LiteBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

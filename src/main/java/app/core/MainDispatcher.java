@@ -1,9 +1,10 @@
 package app.core;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class MainDispatcher extends CoroutineDispatcher {
+public abstract class MainDispatcher extends MainCoroutineDispatcher {
 
     public abstract MainDispatcher getImmediate();
 
@@ -17,11 +18,11 @@ public abstract class MainDispatcher extends CoroutineDispatcher {
     }
 
     public final String describeMain() {
-        MainDispatcher main = DispatcherProvider.getMain();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         if (this == main) {
             return "Dispatchers.Main";
         }
-        MainDispatcher immediate = null;
+        MainCoroutineDispatcher immediate = null;
         try {
             immediate = main.getImmediate();
         } catch (UnsupportedOperationException unused) {

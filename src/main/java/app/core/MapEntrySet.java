@@ -4,10 +4,12 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MapEntrySet extends AbstractSet {
     public final SortedEntryMap map;
 
-    public MapEntrySet(SortedEntryMap map, ConstructorMarker marker) {
+    public MapEntrySet(SortedEntryMap map, DefaultConstructorMarker marker) {
         this.map = map;
     }
 

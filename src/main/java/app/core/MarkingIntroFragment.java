@@ -10,12 +10,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the marking introduction for the current InfoProvider. The provider must be set with
@@ -25,7 +35,7 @@ import java.util.List;
 public final class MarkingIntroFragment extends Fragment {
     public ArInfoBinding binding;
     public MarkingIntroductionViewModel instructionsViewModel;
-    public Callback2<Unit> confirmCallback;
+    public Function0<Unit> confirmCallback;
     public InfoProvider infoProvider;
     /**
      * Image and text are always shown or hidden together.
@@ -45,7 +55,7 @@ public final class MarkingIntroFragment extends Fragment {
      */
     public final Observer<InfoProvider.MarkingEvent> pointerObserver = it -> {
         if (it == InfoProvider.MarkingEvent.SHOW) {
-            MarkingIntroFragment.this.showMarkingIntro(SingleListKt.listOf(IntroStep.POINTER));
+            MarkingIntroFragment.this.showMarkingIntro(CollectionsKt.listOf(IntroStep.POINTER));
         } else if (it == InfoProvider.MarkingEvent.CANCEL) {
             // This throws when onViewCreated has not set the view model yet, so the call below
             // never runs on null.
@@ -59,7 +69,7 @@ public final class MarkingIntroFragment extends Fragment {
     };
     public final Observer<InfoProvider.MarkingEvent> arrowObserver = it -> {
         if (it == InfoProvider.MarkingEvent.SHOW) {
-            MarkingIntroFragment.this.showMarkingIntro(SingleListKt.listOf(IntroStep.ARROW));
+            MarkingIntroFragment.this.showMarkingIntro(CollectionsKt.listOf(IntroStep.ARROW));
         } else if (it == InfoProvider.MarkingEvent.CANCEL) {
             MarkingIntroductionViewModel markingIntroductionViewModel = MarkingIntroFragment.this.instructionsViewModel;
             if (markingIntroductionViewModel == null) {
@@ -74,7 +84,7 @@ public final class MarkingIntroFragment extends Fragment {
      */
     public final Observer<InfoProvider.MarkingEvent> drawObserver = it -> {
         if (it == InfoProvider.MarkingEvent.SHOW) {
-            MarkingIntroFragment.this.showMarkingIntro(CollectionUtils.listOf(new IntroStep[]{IntroStep.DRAW, IntroStep.SHAPE}));
+            MarkingIntroFragment.this.showMarkingIntro(CollectionsKt.listOf(new IntroStep[]{IntroStep.DRAW, IntroStep.SHAPE}));
         } else if (it == InfoProvider.MarkingEvent.CANCEL) {
             MarkingIntroductionViewModel markingIntroductionViewModel = MarkingIntroFragment.this.instructionsViewModel;
             if (markingIntroductionViewModel == null) {
@@ -379,7 +389,7 @@ public final class MarkingIntroFragment extends Fragment {
         DialogInterface dialog,
         int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Callback2<Unit> callback2 = this$0.confirmCallback;
+        Function0<Unit> callback2 = this$0.confirmCallback;
         if (callback2 != null) {
             callback2.invoke();
         }
@@ -392,7 +402,7 @@ public final class MarkingIntroFragment extends Fragment {
         return fragment.infoProvider;
     }
 
-    public final void setConfirmCallback(Callback2<Unit> callback) {
+    public final void setConfirmCallback(Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.confirmCallback = callback;
     }

@@ -38,6 +38,8 @@ public final class MarkingSceneController implements AnchorNodesProvider
     public final Map<Long, Long> owners = new HashMap<>();
     public final Map<Long, Drawing> drawings = new HashMap<>();
     public final Map<Long, SceneNode> pointers = new HashMap<>();
+    /** What the marking introduction shows for these markings. */
+    public final MarkingInfoProvider info = new MarkingInfoProvider();
 
     public MarkingSceneController(MarkingViewModelNative marking, MarkerFactory factory, Function2<Double, Double, PointF> scenePoint)
     {
@@ -88,6 +90,8 @@ public final class MarkingSceneController implements AnchorNodesProvider
             {
                 remove(id);
             }
+            info.cancel(IntroStep.ARROW);
+            info.cancel(IntroStep.DRAW);
             return Unit.INSTANCE;
         })));
         marking.registerForClearMarkingWithParticipantID(keep(callbackFactory.createLongCallback(participant ->
@@ -119,6 +123,7 @@ public final class MarkingSceneController implements AnchorNodesProvider
         {
             showPointer(data.getParticipantId(), data.getX(), data.getY(), data.getParticipantName());
             marking.onPointerAdded(data.getParticipantId());
+            info.show(IntroStep.POINTER);
             return Unit.INSTANCE;
         })));
         marking.registerForPointerDragged(keep(callbackFactory.createPointerCallback(data ->
@@ -156,7 +161,7 @@ public final class MarkingSceneController implements AnchorNodesProvider
         if (director instanceof ArSceneDirector2)
         {
             return new ArDrawingController(context, (ArSceneDirector2) director, new ArrowCreatorAR(), new TextCreatorAR(),
-                    new GifCreatorAR(), new DrawingCreatorAR(), new PointerCreator(), false, false);
+                    new GifCreatorAR(), new DrawingCreatorAR(), new PointerCreator(), false, true);
         }
         return new SceneMarkerFactory(context, (SceneDirector2) director, new ArrowCreator(), new TextCreator(), new GifCreator(),
                 new DrawingCreator(), new PointerCreator());
@@ -216,6 +221,7 @@ public final class MarkingSceneController implements AnchorNodesProvider
                     : marking.addArrow(data.getParticipantId(), 0, 0);
             add(id, data.getParticipantId(), arrow);
             marking.onArrowAdded(id);
+            info.show(IntroStep.ARROW);
         }
         return Unit.INSTANCE;
     }
@@ -261,6 +267,7 @@ public final class MarkingSceneController implements AnchorNodesProvider
     private Unit onPointerStopped(PointerData data)
     {
         SceneNode label = pointers.remove(data.getParticipantId());
+        info.cancel(IntroStep.POINTER);
         if (label != null)
         {
             label.removeFromParent();
@@ -284,6 +291,7 @@ public final class MarkingSceneController implements AnchorNodesProvider
             drawings.put(data.getParticipantId(), drawing);
             add(id, data.getParticipantId(), drawing);
             marking.onDrawingAdded(id);
+            info.show(IntroStep.DRAW);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Matrix;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MatrixCache<T> {
@@ -39,7 +40,7 @@ public final class MatrixCache<T> {
             this.inverseValues = inverse;
         }
         if (this.inverseDirty) {
-            this.inverseValid = MatrixInversion.invertTo(getMatrixValues(target), inverse);
+            this.inverseValid = android.opengl.Matrix.invertM(inverse, 0, getMatrixValues(target), 0);
             this.inverseDirty = false;
         }
         if (this.inverseValid) {

@@ -27,6 +27,8 @@ public final class Mesh
 
     public int getVertexCount() { return vertices.size(); }
 
+    public void setData(MeshData data) { setVertexData(data.values(), data.indices()); }
+
     public Mesh copy()
     {
         Mesh mesh = new Mesh();

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MessageWrapperAlt extends ProtoBase implements MessageOrBuilder {
-    public MessageWrapperAlt(AltMessageBuilder altMessageBuilder) {
-        super(AltMessage.getDefaultInstance());
+    public MessageWrapperAlt(DefaultConstructorMarker altMessageBuilder) {
+        super(FloatPairMessage.getDefaultInstance());
     }
 }

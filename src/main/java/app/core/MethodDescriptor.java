@@ -1,7 +1,10 @@
 package app.core;
 
-public class MethodDescriptor extends DescriptorBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public class MethodDescriptor extends PropertyReference1Impl {
     public MethodDescriptor(Class cls, String stringName, String stringSignature, int bitmap) {
-        super(ReflectableCallable.NO_RECEIVER, cls, stringName, stringSignature, bitmap);
+        super(CallableReference.NO_RECEIVER, cls, stringName, stringSignature, bitmap);
     }
 }

@@ -2,6 +2,12 @@ package app.core;
 
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.key.MotionKey;
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.motion.widget.FloatLayout;
+import androidx.constraintlayout.motion.widget.MotionController;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
@@ -24,8 +30,8 @@ public class MotionState implements Comparable<MotionState> {
     public int arcMode;
     public int relativeTo = arcMode = MotionKey.UNSET;
     public float relativeAngle = Float.NaN;
-    public CurveFit pathMotion = null;
-    public LinkedHashMap<String, androidx.constraintlayout.widget.a> customAttributes = new LinkedHashMap<>();
+    public MotionController pathMotion = null;
+    public LinkedHashMap<String, ConstraintAttribute> customAttributes = new LinkedHashMap<>();
     public int mode = 0;
     /**
      * Slots are indexed by variable id (1 x, 2 y, 3 width, 4 height, 5 rotate). applyLayout grows
@@ -69,11 +75,11 @@ public class MotionState implements Comparable<MotionState> {
         // dWidth=4 give 4.
         float velocityX = (dWidth / 2.0f) + dx;
         float velocityY = (dHeight / 2.0f) + dy;
-        CurveFit curveFit = this.pathMotion;
+        MotionController curveFit = this.pathMotion;
         if (curveFit != null) {
             float[] pos = new float[2];
             float[] vel = new float[2];
-            curveFit.getPos(downRel, pos, vel);
+            curveFit.getCenter(downRel, pos, vel);
             float pathX = pos[0];
             float pathY = pos[1];
             float pathVelocityX = vel[0];
@@ -162,11 +168,11 @@ public class MotionState implements Comparable<MotionState> {
             }
             index++;
         }
-        CurveFit curveFit = this.pathMotion;
+        MotionController curveFit = this.pathMotion;
         if (curveFit != null) {
             float[] pos = new float[2];
             float[] vel = new float[2];
-            curveFit.getPos(f, pos, vel);
+            curveFit.getCenter(f, pos, vel);
             float pathX = pos[0];
             float pathY = pos[1];
             float pathVelocityX = vel[0];
@@ -197,9 +203,9 @@ public class MotionState implements Comparable<MotionState> {
         } else if (!Float.isNaN(rotate)) {
             view.setRotation((float) (0.0f + (rotate + Math.toDegrees(Math.atan2(dy + (dHeight / 2.0f), dx + (dWidth / 2.0f))))));
         }
-        // A BoundsView takes the unrounded float bounds and skips measure and layout.
-        if (view instanceof BoundsView) {
-            ((BoundsView) view).setBounds(x, y, width + x, y + height);
+        // A FloatLayout takes the unrounded float bounds and skips measure and layout.
+        if (view instanceof FloatLayout) {
+            ((FloatLayout) view).layout(x, y, width + x, y + height);
             return;
         }
         // Adding 0.5 and then truncating rounds edges to the nearest pixel for non-negative

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Initial state always comes from OnboardingDefaults.defaultInstance().
  */
-public final class OnboardingViewModel extends BaseViewModel implements Observer2 {
-    public OnboardingViewModel(OnboardingArgs args) {
+public final class OnboardingViewModel extends ProtoBase implements MessageOrBuilder {
+    public OnboardingViewModel(DefaultConstructorMarker args) {
         super(OnboardingDefaults.defaultInstance());
     }
 }

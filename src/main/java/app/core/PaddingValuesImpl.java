@@ -1,13 +1,15 @@
 package app.core;
 
-import app.core.xe0;
-import app.core.zl1;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable padding whose start and end sides are resolved to left and right on each call, from
  * the writing direction passed in.
  */
-public final class PaddingValuesImpl implements ScaleProvider {
+public final class PaddingValuesImpl implements PaddingValues {
     public final float start;
     public final float top;
     public final float end;
@@ -21,10 +23,10 @@ public final class PaddingValuesImpl implements ScaleProvider {
     }
 
     @Override
-    public float calculateLeftPadding(WritingDirection layoutDirection) {
-        zl1.f(layoutDirection, "layoutDirection");
+    public float calculateLeftPadding(LayoutDirection layoutDirection) {
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // Start is the left side only for Ltr. Any other direction puts end on the left.
-        return layoutDirection == WritingDirection.Ltr ? this.start : this.end;
+        return layoutDirection == LayoutDirection.Ltr ? this.start : this.end;
     }
 
     @Override
@@ -33,11 +35,11 @@ public final class PaddingValuesImpl implements ScaleProvider {
     }
 
     @Override
-    public float calculateRightPadding(WritingDirection layoutDirection) {
-        zl1.f(layoutDirection, "layoutDirection");
+    public float calculateRightPadding(LayoutDirection layoutDirection) {
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // This mirrors calculateLeftPadding: end is on the right for Ltr, start for any other
         // direction.
-        return layoutDirection == WritingDirection.Ltr ? this.end : this.start;
+        return layoutDirection == LayoutDirection.Ltr ? this.end : this.start;
     }
 
     @Override
@@ -47,24 +49,24 @@ public final class PaddingValuesImpl implements ScaleProvider {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof PaddingValuesImpl) && DensityValue.areEqual(this.start, ((PaddingValuesImpl) obj).start) && DensityValue.areEqual(this.top, ((PaddingValuesImpl) obj).top) && DensityValue.areEqual(this.end, ((PaddingValuesImpl) obj).end) && DensityValue.areEqual(this.bottom, ((PaddingValuesImpl) obj).bottom);
+        return (obj instanceof PaddingValuesImpl) && Dp.equalsImpl0(this.start, ((PaddingValuesImpl) obj).start) && Dp.equalsImpl0(this.top, ((PaddingValuesImpl) obj).top) && Dp.equalsImpl0(this.end, ((PaddingValuesImpl) obj).end) && Dp.equalsImpl0(this.bottom, ((PaddingValuesImpl) obj).bottom);
     }
 
     @Override
     public int hashCode() {
         // equals and hashCode cover the same four fields, so a new field must go into both.
-        return (((((DensityValue.hashOf(this.start) * 31) + DensityValue.hashOf(this.top)) * 31) + DensityValue.hashOf(this.end)) * 31) + DensityValue.hashOf(this.bottom);
+        return (((((Dp.hashCodeImpl(this.start) * 31) + Dp.hashCodeImpl(this.top)) * 31) + Dp.hashCodeImpl(this.end)) * 31) + Dp.hashCodeImpl(this.bottom);
     }
 
     @Override
     public String toString() {
-        return "PaddingValues(start=" + DensityValue.describe(this.start) + ", top=" + DensityValue.describe(this.top) + ", end=" + DensityValue.describe(this.end) + ", bottom=" + DensityValue.describe(this.bottom) + ")";
+        return "PaddingValues(start=" + Dp.toStringImpl(this.start) + ", top=" + Dp.toStringImpl(this.top) + ", end=" + Dp.toStringImpl(this.end) + ", bottom=" + Dp.toStringImpl(this.bottom) + ")";
     }
 
     /**
      * The marker argument is ignored; this constructor only offers a distinct signature.
      */
-    public PaddingValuesImpl(float start, float top, float end, float bottom, xe0 marker) {
+    public PaddingValuesImpl(float start, float top, float end, float bottom, DefaultConstructorMarker marker) {
         this(start, top, end, bottom);
     }
 }

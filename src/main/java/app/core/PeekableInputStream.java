@@ -5,6 +5,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads first from the live stream while recording every byte, then switches to a byte array after
  * close, so positions can be revisited.
@@ -114,7 +119,7 @@ public final class PeekableInputStream extends SeekableStream {
 
         byte[] data = this.bytes;
         if (data != null) {
-            ByteArrays.copyInto(data, byteArray, 0, this.readState.getPosition2(), this.readState.getPosition2() + min);
+            ArraysKt.copyInto(data, byteArray, 0, this.readState.getPosition2(), this.readState.getPosition2() + min);
             readState.setPosition(readState.getPosition2() + min);
             return min;
         }
@@ -134,7 +139,7 @@ public final class PeekableInputStream extends SeekableStream {
 
         byte[] data = this.bytes;
         if (data != null) {
-            ByteArrays.copyInto(data, byteArray, offset, this.readState.getPosition2(), this.readState.getPosition2() + min);
+            ArraysKt.copyInto(data, byteArray, offset, this.readState.getPosition2(), this.readState.getPosition2() + min);
             readState.setPosition(readState.getPosition2() + min);
             return min;
         }
@@ -159,7 +164,7 @@ public final class PeekableInputStream extends SeekableStream {
         }
 
         public final long copy() {
-            return StreamUtils.copy$default(this.stream, this.buffer, 0, 2, null);
+            return ByteStreamsKt.copyTo(this.stream, this.buffer, 8192);
         }
 
         public final int readByte() throws IOException {

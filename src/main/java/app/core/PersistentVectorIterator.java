@@ -1,17 +1,22 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+import kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
+
 public final class PersistentVectorIterator<T> extends ReadOnlyRangeIterator<T> {
-    public final VectorTrieIterator<T> trie;
+    public final TrieIterator<T> trie;
     public final T[] tail;
 
     public PersistentVectorIterator(Object[] root, T[] tail, int offset, int length, int startIndex) {
         super(offset, length);
-        NullChecks.checkParameter(root, "root");
-        NullChecks.checkParameter(tail, "tail");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(tail, "tail");
         this.tail = tail;
-        int trieSize = VectorTrieUtils.rootSize(length);
-        int trieIndex = RangeUtils.coerceAtMost(offset, trieSize);
-        VectorTrieIterator<T> trieIterator = new VectorTrieIterator<>(root, trieIndex, trieSize, startIndex);
+        int trieSize = UtilsKt.rootSize(length);
+        int trieIndex = RangesKt.coerceAtMost(offset, trieSize);
+        TrieIterator<T> trieIterator = new TrieIterator<>(root, trieIndex, trieSize, startIndex);
         this.trie = trieIterator;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PilotConfigMessage extends GeneratedMessageBase implements ProtoMessageAccess {
+public final class PilotConfigMessage extends GeneratedMessageBase implements MessageOrBuilder {
 
     private static final PilotConfigMessage DEFAULT_INSTANCE;
     private ProtoList switchCamera_ = GeneratedMessageBase.emptyList();
@@ -16,7 +16,7 @@ public final class PilotConfigMessage extends GeneratedMessageBase implements Pr
     }
 
     @Override // app.core.GeneratedMessageBase
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -27,11 +27,11 @@ public final class PilotConfigMessage extends GeneratedMessageBase implements Pr
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new PilotConfigMessageBuilder(null);
+                    return new ConfigViewModelFactory(null);
                 }
                 return new PilotConfigMessage();
             }
-            return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", CameraSwitchEntry.class});
+            return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", GeneratedMessageBase.class});
         }
         return (byte) 1;
     }

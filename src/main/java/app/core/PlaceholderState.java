@@ -2,6 +2,9 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaceholderState<ResourceT> extends ResourceState<ResourceT> {
 
     public final LoadStatus loadStatus;
@@ -9,8 +12,8 @@ public final class PlaceholderState<ResourceT> extends ResourceState<ResourceT> 
     public final Drawable placeholder;
 
     public PlaceholderState(LoadStatus status, Drawable drawable) {
-        Intrinsics.checkNotNullParameter(status, "status");
         super(null);
+        Intrinsics.checkNotNullParameter(status, "status");
         this.loadStatus = status;
         this.placeholder = drawable;
         boolean valid = true;

@@ -1,18 +1,20 @@
 package app.core;
 
 import android.graphics.PointF;
+import android.util.JsonReader;
+import android.util.JsonToken;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 public class PointFParser implements ValueParser<PointF> {
     public static final PointFParser INSTANCE = new PointFParser();
 
-    @Override public PointF parse(JsonReader reader, float scale) throws EOFException, JsonFormatException {
-        JsonReader.Token token = reader.peek();
-        if (token == JsonReader.Token.BEGIN_ARRAY) return JsonUtils.parsePoint(reader, scale);
-        if (token == JsonReader.Token.BEGIN_OBJECT) return JsonUtils.parsePoint(reader, scale);
+    @Override public PointF parse(JsonReader reader, float scale) throws IOException {
+        JsonToken token = reader.peek();
+        if (token == JsonToken.BEGIN_ARRAY) return JsonUtils.parsePoint(reader, scale);
+        if (token == JsonToken.BEGIN_OBJECT) return JsonUtils.parsePoint(reader, scale);
 
-        if (token == JsonReader.Token.NUMBER) {
+        if (token == JsonToken.NUMBER) {
             PointF point = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
             while (reader.hasNext()) reader.skipValue();
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes one int under a fixed key. Null preferences or a null key throw at construction.
  */

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixnevan.pilot.lite.R;
+import com.ixnevan.pilotpresenterlib.ui.ChatPreviewTextView;
 
 /**
  * View binding of presenter_cam_view.xml.
@@ -22,6 +23,7 @@ public final class PresenterCamViewBinding
     public final ComposeView remoteToolbar;
     public final ComposeView notesToolbar;
     public final ConstraintLayout helpContainer;
+    public final ChatPreviewTextView chatPreview;
 
     private PresenterCamViewBinding(View root)
     {
@@ -32,6 +34,7 @@ public final class PresenterCamViewBinding
         this.remoteToolbar = root.findViewById(R.id.remote_toolbar);
         this.notesToolbar = root.findViewById(R.id.notes_toolbar);
         this.helpContainer = root.findViewById(R.id.help_container);
+        this.chatPreview = root.findViewById(R.id.chat_preview);
     }
 
     public static PresenterCamViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)

@@ -3,6 +3,7 @@ package app.core;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.ixnevan.pilotpresenterlib.ui.ChatPreviewTextView;
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.IClassicalFileTransferSetupViewModel;
 import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ISessionRecordingPilotServerViewModel;
 import com.ixnevan.swigcallbacklib.VoidSignalCallbackImpl;
@@ -258,6 +260,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
             this.allowLocalMarkers = arguments.getBoolean("EXTRA_ALLOW_LOCAL_MARKERS", false);
         }
         initToolbar();
+        initChatPreview();
         setupFileTransfer();
         registerRecordingCallback();
         updateHelpButtons();
@@ -268,8 +271,8 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
         // Every container attached from now on, including those added by showSessionContainer,
         // gets a close action that removes it again.
         getChildFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
-            if (fragment instanceof PresenterCamViewContainer) {
-                ((PresenterCamViewContainer) fragment).setOnCloseListener(new RemoveContainerAction(fp));
+            if (fragment instanceof ParticipantListFragment) {
+                ((ParticipantListFragment) fragment).setParticipantListCallback(new RemoveContainerAction(fp));
             }
         });
     }
@@ -458,6 +461,19 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
     }
 
     /**
+     * The chat preview shows the session's chat messages as they arrive until it is swiped away.
+     */
+    public final void initChatPreview() {
+        ChatViewModel chat = SessionViewModelSource.INSTANCE.source.getChatViewModel(this, Build.MODEL, this.sessionId, requireContext());
+        ChatPreviewTextView preview = this.binding.chatPreview;
+        preview.updateLayoutForOrientation();
+        chat.getMessageText().observe(getViewLifecycleOwner(), text -> {
+            preview.setText(text);
+            preview.setVisibility(preview.getCanShowView() && !text.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    /**
      * Reuses a fragment already in the container. Only a PresenterView is wired to the toolbar
      * updater and kept as cameraPresenter.
      */
@@ -603,7 +619,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
      * Showing again swaps in a new container instance rather than stacking another one.
      */
     public final void showSessionContainer() {
-        getChildFragmentManager().beginTransaction().replace(R.id.session_container, PresenterCamViewContainer.Companion.newInstance(this.sessionId)).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.session_container, ParticipantListFragment.Companion.newInstance(this.sessionId, true)).commit();
     }
 
     public final void removeContainerFragment() {

@@ -81,7 +81,7 @@ class PresenterContainerFragment : Fragment(), BackPressHandler {
             if (fragment is PresenterCamViewFragment) {
                 val presenterFragment = createPresenterFragment()
                 childFragmentManager.beginTransaction()
-                    .remove(fragment)
+                    .hide(fragment)
                     .add(ViewIds.presenterContainer, presenterFragment)
                     .commit()
             } else {
@@ -98,7 +98,7 @@ class PresenterContainerFragment : Fragment(), BackPressHandler {
                 if (presenterCamViewFragment.isBt35eConnectedState() == displayAdded) {
                     // If the state is the same don't readd the fragment
                     childFragmentManager.beginTransaction()
-                        .hide(fragment)
+                        .remove(fragment)
                         .show(presenterCamViewFragment)
                         .commit()
                 } else {

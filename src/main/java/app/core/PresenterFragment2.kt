@@ -264,6 +264,9 @@ class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.Permis
             MarkingSceneController.factoryFor(requireContext(), presenterViewModel.sceneDirector),
             ::calculateClientClickPointOnSceneView
         )
+        // The marking introduction over the scene, fed by the expert's markings; a tap goes on to its next step.
+        replaceFragment(R.id.marking_intro, MarkingIntroFragment().apply { replaceInfoProvider(markingController!!.info) })
+        view.findViewById<View>(R.id.marking_intro)?.setOnClickListener { markingController?.info?.next() }
 
         updateDesiredResolution()
 

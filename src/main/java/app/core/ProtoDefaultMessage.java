@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoDefaultMessage extends GeneratedMessageBase<ProtoDefaultMessage, ProtoMessageBuilder> implements ProtoMessageFields {
+public final class ProtoDefaultMessage extends GeneratedMessageBase<ProtoDefaultMessage, ProtoMessageRoot> implements MessageOrBuilder {
     private static final ProtoDefaultMessage DEFAULT_INSTANCE;
     private ProtoList<ProtoMessage> list = emptyList();
 
@@ -27,7 +27,7 @@ public final class ProtoDefaultMessage extends GeneratedMessageBase<ProtoDefault
             case 3:
                 return new ProtoDefaultMessage();
             case 4:
-                return new ProtoMessageBuilder(null);
+                return new ProtoMessageRoot(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

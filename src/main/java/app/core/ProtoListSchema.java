@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ProtoListSchema extends ProtoSchema {
-    public ProtoListSchema(ProtoListSchemaOptions options) {
+    public ProtoListSchema(DefaultConstructorMarker options) {
         super(null);
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoMessage2 extends GeneratedMessageBase implements ProtoMessageLike {
+public final class ProtoMessage2 extends GeneratedMessageBase implements MessageOrBuilder {
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
     // Field names are read by name through the message schema.
     private int zbe;
@@ -12,7 +12,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase implements ProtoMe
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         int index = method - 1;
         if (index != 0) {
             if (index != 2) {
@@ -23,7 +23,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase implements ProtoMe
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ProtoBuilder3(null);
+                    return new EmptyProtoMessage(null);
                 }
                 return new ProtoMessage2();
             }

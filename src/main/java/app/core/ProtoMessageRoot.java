@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ProtoMessageRoot extends ProtoBase
-  implements ProtoMessageFields
+  implements MessageOrBuilder
 {
-  public ProtoMessageRoot(ProtoMessageOptions marker)
+  public ProtoMessageRoot(DefaultConstructorMarker marker)
   {
-    super(ProtoMessageDefaults.getDefaultInstance());
+    super(ProtoDefaultMessage.getDefaultInstance());
   }
 }

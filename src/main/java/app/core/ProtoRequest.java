@@ -1,7 +1,9 @@
 package app.core;
 
-public final class ProtoRequest extends ProtoBase implements ProtoMessageOrBuilder {
-    public ProtoRequest(ProtoBuilder builder) {
-        super(ProtoDefaults.getDefaultInstance());
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ProtoRequest extends ProtoBase implements MessageOrBuilder {
+    public ProtoRequest(DefaultConstructorMarker builder) {
+        super(ProtoMessage.getDefaultInstance());
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
-public final class ProtoResponse extends ProtoBase implements ProtoMessageOrBuilder {
-    public ProtoResponse(ResponseBuilder builder) {
-        super(SettingsDefaults.getDefaultInstance());
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ProtoResponse extends ProtoBase implements MessageOrBuilder {
+    public ProtoResponse(DefaultConstructorMarker builder) {
+        super(SettingsMessage2.getDefaultInstance());
     }
 }

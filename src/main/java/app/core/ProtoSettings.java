@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoSettings extends GeneratedMessageBase implements ProtoMessageOrBuilder {
+public final class ProtoSettings extends GeneratedMessageBase implements MessageOrBuilder {
     private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
     private int count;
     private float ratio;
@@ -24,7 +24,7 @@ public final class ProtoSettings extends GeneratedMessageBase implements ProtoMe
 
     // The opcode selects which object is returned (initialization flag, message info, new instance, builder, default instance).
     @Override
-    public final Object dispatch(int opcode, Object firstArg, Object secondArg) {
+    public final Object dynamicMethod(int opcode, Object firstArg, Object secondArg) {
         switch (opcode - 1) {
             case 0: return (byte) 1;
 
@@ -43,7 +43,7 @@ public final class ProtoSettings extends GeneratedMessageBase implements ProtoMe
             }
 
             case 4: {
-                return new MessageBuilder(null);
+                return new ProtoSettingsMessage(null);
             }
 
             case 5: {

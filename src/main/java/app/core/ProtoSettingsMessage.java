@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ProtoSettingsMessage extends ProtoBase
-  implements ProtoMessageFields
+  implements MessageOrBuilder
 {
-  public ProtoSettingsMessage(ProtoSettingsOptions marker)
+  public ProtoSettingsMessage(DefaultConstructorMarker marker)
   {
-    super(ProtoSettingsDefaults.getDefaultInstance());
+    super(ProtoSettings.getDefaultInstance());
   }
 }

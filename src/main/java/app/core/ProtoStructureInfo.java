@@ -1,12 +1,12 @@
 package app.core;
 
 public final class ProtoStructureInfo implements ProtoMessageInfo {
-  public final SessionHandler info;
+  public final GeneratedMessageBase<?, ?> info;
   public final int flags;
   public final String stringInfo;
   public final Object[] objects;
   
-  public ProtoStructureInfo(SessionHandler info, String stringInfo, Object[] objects) {
+  public ProtoStructureInfo(GeneratedMessageBase<?, ?> info, String stringInfo, Object[] objects) {
     this.info = info;
     this.stringInfo = stringInfo;
     this.objects = objects;
@@ -51,7 +51,7 @@ public final class ProtoStructureInfo implements ProtoMessageInfo {
   }
 
   @Override
-  public final SessionHandler getFactory() {
+  public final GeneratedMessageBase<?, ?> getFactory() {
     return info;
   }
 

@@ -5,7 +5,7 @@ import com.ixnevan.pilot.lite.R;
 import java.util.Collections;
 
 /**
- * The remote toolbar: opens the session panel.
+ * The remote toolbar: opens the participants list.
  */
 public final class RemoteToolbarViewModel
 {
@@ -14,7 +14,7 @@ public final class RemoteToolbarViewModel
         void onShowContainerRequested();
     }
 
-    private final RemoteToolbarState state = new RemoteToolbarState(Collections.singletonList(new ToolbarItem(R.string.toolbar_session, false, this::showContainer)));
+    private final RemoteToolbarState state = new RemoteToolbarState(Collections.singletonList(new ToolbarItem(R.string.participants_title, false, this::showContainer)));
     private Listener listener;
 
     public RemoteToolbarState getState()

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Close action given to each attached PresenterCamViewContainer. It removes whatever fragment sits
+ * Close action given to each attached ParticipantListFragment. It removes whatever fragment sits
  * in the session container.
  */
 public final class RemoveContainerAction extends Lambda implements Function0 {

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface ResultListener<T> extends PendingResult<T> {
+import kotlinx.coroutines.Deferred;
+
+public interface ResultListener<T> extends Deferred<T> {
     boolean onError(Throwable th);
 
     boolean onSuccess(T t);

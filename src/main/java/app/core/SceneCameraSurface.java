@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.util.Size;
 import android.view.Surface;
@@ -10,6 +11,9 @@ import android.view.Surface;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
+import androidx.camera.core.CameraInfo;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,14 +35,14 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     public CameraOrientation projectionHelper;
     public final Renderer stillSceneCamera;
     public final float[] quadVertices;
-    public final GlHelper renderer;
+    public final QuadRenderer renderer;
     public final SceneNode sceneGraph;
-    public final LensTracker lensTracker;
-    public final SceneLayer sceneLayer;
+    public final FrameThrottle lensTracker;
+    public final HitTestLayer sceneLayer;
     public Size viewportSize;
     public Size cameraResolution;
 
-    public SceneCameraSurface(Context context, float targetDensity, ResourceManager resourceManager, Renderer stillSceneCamera) {
+    public SceneCameraSurface(Context context, float maxFps, ResourceManager resourceManager, Renderer stillSceneCamera) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         Intrinsics.checkNotNullParameter(stillSceneCamera, "stillSceneCamera");
@@ -46,19 +50,19 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         // The four quad corners in clip space, from (-1,-1) to (1,1). updateTransform pairs them
         // with texture coordinates for the current rotation.
         quadVertices = new float[]{-1.0f, -1.0f, 1.0f, -1.0f, 1.0f, 1.0f, -1.0f, 1.0f};
-        renderer = new GlHelper(context);
+        renderer = new QuadRenderer(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, "shaders/quad.vert", "shaders/quad.frag", context);
         sceneGraph = new SceneNode();
-        lensTracker = new LensTracker(targetDensity);
-        sceneLayer = new SceneLayer(resourceManager);
+        lensTracker = new FrameThrottle(maxFps);
+        sceneLayer = new HitTestLayer(resourceManager);
         viewportSize = new Size(0, 0);
         cameraResolution = new Size(0, 0);
-        // pickNode finds the layer through the graph, so the layer has to be attached here.
+        // findNodeAt finds the layer through the graph, so the layer has to be attached here.
         sceneGraph.addChild(sceneLayer);
     }
 
     // Applies the defaults selected by the bit mask: bit 4 for the resource manager, bit 8 for the still scene camera.
-    public SceneCameraSurface(Context context, float targetDensity, ResourceManager resourceManager, Renderer stillSceneCamera, int defaultsMask, DefaultConstructorMarker marker) {
-        this(context, targetDensity, (defaultsMask & 4) != 0 ? new ResourceManager(null, 1, null) : resourceManager, (defaultsMask & 8) != 0 ? new Renderer() : stillSceneCamera);
+    public SceneCameraSurface(Context context, float maxFps, ResourceManager resourceManager, Renderer stillSceneCamera, int defaultsMask, DefaultConstructorMarker marker) {
+        this(context, maxFps, (defaultsMask & 4) != 0 ? new ResourceManager(null, 1, null) : resourceManager, (defaultsMask & 8) != 0 ? new Renderer() : stillSceneCamera);
     }
 
     public static final void onSurfaceResult(Surface surface, SurfaceTexture surfaceTexture, androidx.camera.core.SurfaceRequest.Result result) {
@@ -75,8 +79,8 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public boolean isReady() {
-        return lensTracker.isActive();
+    public boolean shouldRender() {
+        return lensTracker.isReady();
     }
 
     @Override
@@ -97,7 +101,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void onCreate(Context context) {
+    public void initialize(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The renderer is initialised before createTexture, and that texture backs the
         // SurfaceTexture the camera writes into.
@@ -125,16 +129,16 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         // On a rotation change, the texture coordinates are recomputed for the current viewport
         // size.
         frameSource.setOnChangeListener(new OrientationChangeListener());
-        int textureId = renderer.createTexture();
+        int textureId = renderer.getTextureId();
         this.surfaceTexture = new SurfaceTexture(textureId);
         surface = new Surface(this.surfaceTexture);
         SurfaceTexture surfaceTexture = this.surfaceTexture;
         if (surfaceTexture != null) {
             SceneCameraSurface cameraSurface = this;
-            // The listener only raises a flag. updateTexImage is deferred to updateFrame.
+            // The listener only raises a flag. updateTexImage is deferred to resume.
             surfaceTexture.setOnFrameAvailableListener(texture -> markFrameAvailable(cameraSurface, texture));
         }
-        // The surface provider is registered only if setCameraHandler was called before onCreate.
+        // The surface provider is registered only if setCameraHandler was called before initialize.
         CameraController cameraHandler = this.cameraHandler;
         if (cameraHandler != null) {
             cameraHandler.setSurfaceProvider(this);
@@ -142,7 +146,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void updateFrame() {
+    public void resume() {
         // At most one pending frame is latched per call, and the flag is cleared first.
         if (frameAvailable) {
             frameAvailable = false;
@@ -159,7 +163,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void onStart(Context context) {
+    public void reconnectCamera(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         started = true;
         OrientationTracker orientationTracker = this.frameSource;
@@ -169,15 +173,15 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void onViewSizeChanged(int width, int height) {
     }
 
     @Override
-    public void onSurfaceChanged(int width, int height) {
+    public void onRenderSizeChanged(int width, int height) {
         viewportSize = new Size(width, height);
         // The still camera and the quad transform both follow the new size.
         GLES20.glViewport(0, 0, width, height);
@@ -190,7 +194,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void onPause() {
+    public void stopCamera() {
         started = false;
         // A frame that arrived before the pause is dropped.
         frameAvailable = false;
@@ -201,7 +205,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void onDrawFrame() {
+    public void drawFrame() {
         GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
         // Clears the colour and depth buffers. Depth testing is off while the quad is drawn, so
         // the camera image never occludes anything. It is then restored with GL_LESS for scene
@@ -214,7 +218,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public SceneNode getSceneGraph() {
+    public SceneNode getSceneRoot() {
         return this.sceneGraph;
     }
 
@@ -236,7 +240,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         SurfaceTexture surfaceTexture2 = this.surfaceTexture;
         CameraController cameraHandler = this.cameraHandler;
         Executor executor = cameraHandler != null ? cameraHandler.getExecutor() : null;
-        // The surface is provided only when onCreate has created it and an executor exists.
+        // The surface is provided only when initialize has created it and an executor exists.
         // Otherwise the request gets no answer here.
         if (surface != null && executor != null) {
             request.provideSurface(surface, executor, result -> onSurfaceResult(surface, surfaceTexture2, result));
@@ -244,10 +248,10 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public SceneNode pickNode(float x, float y) {
+    public SceneNode findNodeAt(float x, float y) {
         // Only the scene layer is hit-tested. Returns null on a miss or if no layer is present.
-        Ray ray = stillSceneCamera.createRay(x, y);
-        SceneLayer sceneLayer = sceneGraph.getSceneLayer();
+        Ray ray = stillSceneCamera.castRay(x, y);
+        HitTestLayer sceneLayer = sceneGraph.getHitTestLayer();
         if (sceneLayer != null) {
             HitResult hit = sceneLayer.hitTest(ray);
             if (hit != null) {
@@ -262,23 +266,23 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     }
 
     @Override
-    public void onSurfaceUpdated(Surface surface, Size surfaceSize, NearestPair<? extends Point, Size> mirroredArea) {
+    public void drawMirror(Surface surface, Size surfaceSize, Pair<? extends Point, Size> mirroredArea) {
         Intrinsics.checkNotNullParameter(surface, "surface");
         Intrinsics.checkNotNullParameter(surfaceSize, "surfaceSize");
         Intrinsics.checkNotNullParameter(mirroredArea, "mirroredArea");
     }
 
-    public final CameraFrame acquireCameraFrame() {
+    public final FrameTexture acquireCameraFrame() {
         // Returns an empty frame until the camera resolution is known and the surface is started.
         if (cameraResolution.getWidth() == 0 || cameraResolution.getHeight() == 0 || !started) {
-            return CameraFrame.EMPTY.create();
+            return FrameTexture.Companion.empty();
         }
         Size cameraSize = computeCameraSize();
         int width = cameraSize.getWidth();
         int height = cameraSize.getHeight();
-        FrameBuffer frameBuffer = new FrameBuffer(width, height, 6407);
+        Framebuffer frameBuffer = new Framebuffer(width, height, 6407);
+        frameBuffer.create();
         frameBuffer.bind();
-        frameBuffer.unbind();
         // The viewport and transform are switched to the frame size for this draw and restored
         // after the readback.
         GLES20.glViewport(0, 0, width, height);
@@ -291,14 +295,14 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         // Four bytes per RGBA pixel, so a 1080x1920 frame needs 8,294,400 bytes.
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(width * height * 4);
         GLES20.glReadPixels(0, 0, width, height, 6408, 5121, byteBuffer);
-        frameBuffer.detachTexture();
+        frameBuffer.unbind();
         frameBuffer.release();
         Tracer.INSTANCE.trace("SceneDirectorCameraX", "acquireCameraTextureBuffer after reading pixels from the currently bound FrameBuffer");
         GLES20.glViewport(0, 0, viewportSize.getWidth(), viewportSize.getHeight());
         updateTransform(viewportSize);
         Tracer.INSTANCE.trace("SceneDirectorCameraX", "acquireCameraTextureBuffer after restoring the previous viewport size");
         Intrinsics.checkNotNullExpressionValue(byteBuffer, "byteBuffer");
-        return new CameraFrame(6408, width, height, 6408, 5121, byteBuffer);
+        return new FrameTexture(6408, width, height, 6408, 5121, byteBuffer);
     }
 
     public final Size computeCameraSize() {
@@ -312,7 +316,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         if (windowRotation != null && cameraInfo != null) {
             CameraOrientation helper = this.projectionHelper;
             if (helper != null) {
-                return (Size) helper.orientSize(cameraInfo.getRelativeRotation(windowRotation.intValue()), this.cameraResolution).getFirst();
+                return (Size) helper.orientSize(cameraInfo.getSensorRotationDegrees(windowRotation.intValue()), this.cameraResolution).getFirst();
             }
             return originalSize;
         }
@@ -335,13 +339,13 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         }
         // If any input is missing, the previously set vertices stay in place.
         if (helper != null && cameraInfo != null && windowRotation != null) {
-            int finalRotation = cameraInfo.getRelativeRotation(windowRotation);
-            NearestPair<Size, Boolean> orientedSize = helper.orientSize(finalRotation, new Size(this.cameraResolution.getWidth(), this.cameraResolution.getHeight()));
+            int finalRotation = cameraInfo.getSensorRotationDegrees(windowRotation);
+            Pair<Size, Boolean> orientedSize = helper.orientSize(finalRotation, new Size(this.cameraResolution.getWidth(), this.cameraResolution.getHeight()));
             float width = (float) orientedSize.getFirst().getWidth();
             float height = (float) orientedSize.getFirst().getHeight();
             boolean params = orientedSize.getSecond().booleanValue();
             float[] vertexTransform = helper.getTextureCoords(width, height, targetSize.getWidth(), targetSize.getHeight(), finalRotation, params);
-            renderer.setVertices(this.quadVertices, vertexTransform);
+            renderer.setQuadCoordinates(this.quadVertices, vertexTransform);
         }
     }
 

@@ -46,8 +46,15 @@ public interface SceneRenderer
 
     SceneNode findNodeAt(float x, float y);
 
-    /** Frames of the scene go to the grabber (the video stream) from now on. */
-    void addGrabber(SceneGrabber grabber);
+    /**
+     * Frames of the scene go to the grabber (the video stream) from now on. A scene drawn inside a
+     * director (SceneCameraSurface) leaves grabbing to that director.
+     */
+    default void addGrabber(SceneGrabber grabber)
+    {
+    }
 
-    void removeGrabber(SceneGrabber grabber);
+    default void removeGrabber(SceneGrabber grabber)
+    {
+    }
 }

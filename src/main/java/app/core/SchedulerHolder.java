@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class SchedulerHolder {
-    public final ObservableState scheduler = StateFactory.create$default(null, null, 2, null);
+    public final MutableState scheduler = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public interface Cancellable {
         void cancel();

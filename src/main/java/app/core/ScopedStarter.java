@@ -1,10 +1,12 @@
 package app.core;
 
-public final class ScopedStarter extends BaseViewModel implements Observer2 {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ScopedStarter extends ProtoBase implements MessageOrBuilder {
     /**
      * starterArgs is neither stored nor passed on. Only the ScopeFactory scope reaches the base.
      */
-    public ScopedStarter(StarterArgs starterArgs) {
+    public ScopedStarter(DefaultConstructorMarker starterArgs) {
         super(ScopeFactory.create());
     }
 }

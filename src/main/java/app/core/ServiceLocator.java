@@ -66,6 +66,11 @@ public final class ServiceLocator
         return create(owner, PresenterState.class, () -> new PresenterState(context, arSessionSupported, clickPointCalculator));
     }
 
+    public MarkingIntroductionViewModel getMarkingInstructionsViewModel(Fragment owner)
+    {
+        return create(owner, MarkingIntroductionViewModel.class, MarkingIntroductionViewModel::new);
+    }
+
     public CameraControlViewModel cameraControlViewModel(ViewModelStoreOwner owner, int sessionId)
     {
         return create(owner, CameraControlViewModel.class, () -> new CameraControlViewModel(

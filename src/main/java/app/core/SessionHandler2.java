@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * The message base is built from the default instance supplied by DefaultInstanceProvider.
+ * The message base is built from the default instance of DataMessage.
  */
-public final class SessionHandler2 extends ProtoBase implements SessionMessageOrBuilder {
-    public SessionHandler2(SessionConfig sessionConfig) {
-        super(DefaultInstanceProvider.getDefaultInstance());
+public final class SessionHandler2 extends ProtoBase implements MessageOrBuilder {
+    public SessionHandler2(DefaultConstructorMarker sessionConfig) {
+        super(DataMessage.getDefaultInstance());
     }
 }

@@ -18,7 +18,7 @@ public final class SettingsMessage extends GeneratedMessageBase implements Messa
 
     // Dispatches the generated-message operation selected by i
     @Override
-    public final Object dispatchMethod(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -26,12 +26,12 @@ public final class SettingsMessage extends GeneratedMessageBase implements Messa
             default:
                 return null;
             case 2:
-                Object[] objArr = {"", "", "", SettingsMode.class, SettingsSource.class};
+                Object[] objArr = {"", "", "", GeneratedMessageBase.class, GeneratedMessageBase.class};
                 return GeneratedMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsMessageBuilder(null);
+                return new SettingsViewModel(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -46,7 +46,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase implements Mess
                 return new SettingsMessage2();
             }
             case 4 -> {
-                return new Builder(null);
+                return new ProtoResponse(null);
             }
             case 5 -> {
                 return DEFAULT_INSTANCE;
@@ -60,12 +60,5 @@ public final class SettingsMessage2 extends GeneratedMessageBase implements Mess
 
     public static SettingsMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    // The message's builder, over its default instance.
-    public static final class Builder extends ProtoBase implements MessageOrBuilder {
-        Builder(Object marker) {
-            super(DEFAULT_INSTANCE);
-        }
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * Initial state always comes from SettingsDefaults.defaultInstance().
+ * Initial state always comes from SettingsMessage's default instance.
  */
-public final class SettingsViewModel extends BaseViewModel implements Observer2 {
-    public SettingsViewModel(SettingsArgs args) {
-        super(SettingsDefaults.defaultInstance());
+public final class SettingsViewModel extends ProtoBase implements MessageOrBuilder {
+    public SettingsViewModel(DefaultConstructorMarker args) {
+        super(SettingsMessage.getDefaultInstance());
     }
 }

@@ -2,16 +2,19 @@ package app.core;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
+
 public class ShapeRenderer {
 
-    public void drawShape(PathBuilder shape, float centerX, float centerY, float size) {
+    public void drawShape(ShapePath shape, float centerX, float centerY, float size) {
         throw null;
     }
 
     /**
      * style reduces rect to one size. The two float arguments pass through unchanged.
      */
-    public void drawShapeInRect(PathBuilder shape, float drawableId, float drawableTintList, RectF rect, RectSize style) {
-        drawShape(shape, drawableId, drawableTintList, style.sizeFor(rect));
+    public void drawShapeInRect(ShapePath shape, float drawableId, float drawableTintList, RectF rect, CornerSize style) {
+        drawShape(shape, drawableId, drawableTintList, style.getCornerSize(rect));
     }
 }

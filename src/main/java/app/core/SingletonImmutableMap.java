@@ -29,18 +29,18 @@ public final class SingletonImmutableMap extends ImmutableMapBase {
     }
 
     @Override
-    public final ImmutableSetBase createEntrySet() {
+    public final ImmutableSetBase createKeySet() {
         StridedArrayList list = new StridedArrayList(this.values, 0, this.entryCount);
         return new ListBackedSet(this, list);
     }
 
     @Override
-    public final ImmutableCollectionBase createKeySet() {
+    public final ImmutableCollectionBase createValues() {
         return new StridedArrayList(this.values, 1, this.entryCount);
     }
 
     @Override
-    public final ImmutableSetBase createValues() {
+    public final ImmutableSetBase createEntrySet() {
         return new ArrayBackedSet(this, this.values, 0, this.entryCount);
     }
 

@@ -3,8 +3,11 @@ package app.core;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface Sink extends Closeable, Flushable {
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 
     @Override
     void flush();

@@ -1,8 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+
 public final class SizeHolder {
 
-    public final ResultListener<ViewSize> flow = FlowFactory.create(null, 1, null);
+    public final CompletableDeferred<ViewSize> flow = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     public final Object awaitSize(Continuation<? super ViewSize> continuation) {
         return flow.await(continuation);

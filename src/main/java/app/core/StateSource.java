@@ -1,15 +1,18 @@
 package app.core;
 
-public final class StateSource implements EnabledFlowProvider {
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.platform.EmojiCompatStatusDelegate;
+
+public final class StateSource implements EmojiCompatStatusDelegate {
 
     public static final StateSource instance = new StateSource();
     // Replaceable implementation that all calls are forwarded to.
-    public static EnabledFlowProvider delegate = new DefaultEnabledFlowProvider();
+    public static EmojiCompatStatusDelegate delegate = new DefaultEnabledFlowProvider();
 
     @Override
-    public LazyValue<Boolean> getEnabledFlow() {
+    public State<Boolean> getFontLoaded() {
         // delegate is read on every call, so replacing it also redirects calls already routed
         // through instance.
-        return delegate.getEnabledFlow();
+        return delegate.getFontLoaded();
     }
 }

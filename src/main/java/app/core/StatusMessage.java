@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StatusMessage extends GeneratedMessageBase implements MessageView {
+public final class StatusMessage extends GeneratedMessageBase implements MessageOrBuilder {
     private static final StatusMessage DEFAULT_INSTANCE;
 
     private int flagsA;
@@ -10,7 +10,7 @@ public final class StatusMessage extends GeneratedMessageBase implements Message
     private ProtoIntList items = GeneratedMessageBase.emptyIntList();
 
     @Override
-    public final Object dispatch(int b, Object object, Object object2) {
+    public final Object dynamicMethod(int b, Object object, Object object2) {
         switch (b - 1) {
             default -> {
                 return null;

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Delay;
+
 public final class SuspendDelay {
 
-    public static Object delay(DelayHost host, long durationMillis, CoroutineContinuation continuation) {
+    public static Object delay(Delay host, long durationMillis, Continuation continuation) {
         return awaitDelay(host, durationMillis, continuation);
     }
 
-    public static Object awaitDelay(DelayHost host, long durationMillis, CoroutineContinuation<? super DelayResult> continuation) {
-        return DelayResult.of(DelayResult.Defaults.initial());
+    public static Object awaitDelay(Delay host, long durationMillis, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }

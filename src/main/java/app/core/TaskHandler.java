@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * canHandle reports which tasks a handler accepts. process receives a continuation.
  */

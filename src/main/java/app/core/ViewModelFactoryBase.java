@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.ixnevan.pilot.lite.main.MainViewModel;
 import com.ixnevan.pilotcommonlib.swig.viewmodel.IInstantSupportViewModel;
 import com.ixnevan.pilotcommonlib.swig.viewmodel.IOutgoingConnectionViewModel;
-import com.ixnevan.pilotcommonlib.swig.viewmodel.MainWindowViewModelFactory;
 
 import java.util.function.Supplier;
 

@@ -42,6 +42,6 @@ public final class WhitePoint {
 
     @Override
     public String toString() {
-        return "WhitePoint(x=" + this.x + "" + this.y + ")";
+        return "WhitePoint(x=" + this.x + ", y=" + this.y + ")";
     }
 }

@@ -81,7 +81,7 @@ public class MarkingSceneTest
 
         ExpertMarking.drawCircle(0.5, 0.5, 0.1);
         Drawing circle = nodes(root, Drawing.class).get(0);
-        assertTrue(circle.isFinished());
+        assertTrue(circle.strokeEnded);
         assertEquals(33, circle.getPointCount());
         assertSeenAt(camera, circle.getPoints().get(8), 960, 540 + 108);
         assertEquals(1, core.drawingsAdded.size());
@@ -115,5 +115,12 @@ public class MarkingSceneTest
         assertEquals(-3.03f, arrow.getWorldPosition().z, 0.01f);
         assertTrue(arrow.getBinding() instanceof ArBinding);
         assertEquals(1, MarkingState.current.arrowsAdded.size());
+
+        // A drawn circle is classified, and the shape goes back to the core.
+        ExpertMarking.drawCircle(0.5, 0.6, 0.1);
+        Drawing circle = nodes(director.getRootNode(), Drawing.class).get(0);
+        assertEquals(ShapeType.CIRCLE, circle.getShapeType());
+        assertTrue(circle.isFinished());
+        assertEquals(1, MarkingState.current.shapesDetected.size());
     }
 }

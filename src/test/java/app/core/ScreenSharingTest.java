@@ -18,12 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
 import nativecore.RemoteSide;
 import nativecore.files.ShadowScreenSharing;
+import nativecore.session.SessionCore;
 
 /**
  * The expert's shared screen: a one-finger stroke reaches the core as normalised points, two
@@ -67,6 +70,43 @@ public class ScreenSharingTest
 
         RemoteSide.screenSharingStopped(SESSION);
         assertFalse(trigger.isScreenSharingActive().getValue());
+    }
+
+    @Test
+    public void sharingSwitchesThePresenterContainerToTheSharedScreenAndBack()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        SessionCore.reset();
+        ShadowChoreographer.setPaused(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        FeatureState.Companion.init(app.getSharedPreferences("features", 0));
+        SessionViewModelSource.INSTANCE.register(new SessionViewModelFactory(new VoiceCommandHelper()));
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        PresenterContainerFragment container = PresenterContainerFragment.Companion.newInstance(SESSION, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, container).commitNow();
+        for (int round = 0; round < 2; round++)
+        {
+            assertTrue(shown(container) instanceof PresenterCamViewFragment);
+            RemoteSide.screenSharingStarted(SESSION, true);
+            assertTrue(shown(container) instanceof ScreenSharingFragment);
+            RemoteSide.screenSharingStopped(SESSION);
+        }
+        assertTrue(shown(container) instanceof PresenterCamViewFragment);
+    }
+
+    /** The child of the container's presenterContainer that is not hidden, once pending work has run. */
+    private static androidx.fragment.app.Fragment shown(PresenterContainerFragment container)
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+        container.getChildFragmentManager().executePendingTransactions();
+        for (androidx.fragment.app.Fragment child : container.getChildFragmentManager().getFragments())
+        {
+            if (!child.isHidden() && child.getId() == com.ixnevan.pilot.lite.R.id.presenterContainer)
+            {
+                return child;
+            }
+        }
+        return null;
     }
 
     private static long time;

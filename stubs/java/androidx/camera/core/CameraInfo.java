@@ -7,4 +7,7 @@ public interface CameraInfo
     boolean hasFlashUnit();
 
     int getLensFacing();
+
+    /** The sensor's rotation relative to the given display rotation (Surface.ROTATION_*), in degrees. */
+    int getSensorRotationDegrees(int relativeRotation);
 }

@@ -72,6 +72,10 @@ public final class ProcessCameraProvider
 
                     @Override
                     public int getLensFacing() { return facing; }
+
+                    /** The sensor is mounted at 90 degrees, as on most phones. */
+                    @Override
+                    public int getSensorRotationDegrees(int relativeRotation) { return (90 - relativeRotation * 90 + 360) % 360; }
                 };
             }
         };

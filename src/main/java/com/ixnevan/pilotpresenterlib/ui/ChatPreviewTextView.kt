@@ -52,6 +52,10 @@ class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
     private val dismissController = MutableLiveData(true)
     var canShowView = true
 
+    init {
+        setOnTouchListener(touchListener)
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         updateLayoutForOrientation()

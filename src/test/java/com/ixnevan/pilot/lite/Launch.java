@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 /**
  * The start command: runs the app under Robolectric as Android would (the application from the
@@ -31,7 +36,7 @@ import java.lang.reflect.Method;
  * Not a test (its name does not end in Test); run it with
  * mvn -q test -Dtest=Launch [-Dlaunch.activity=CLASS] [-Dlaunch.action=A] [-Dlaunch.data=URI]
  *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.remote="call(args);..."]
- *     [-Dlaunch.click="view_id;view_id"] [-Dlaunch.png=target/screen.png]
+ *     [-Dlaunch.click="view_id;shown text"] [-Dlaunch.png=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +51,10 @@ public class Launch
     public void launch() throws Exception
     {
         var context = RuntimeEnvironment.getApplication();
+        // Frames run only when idle() lets them: a scene view renders every frame.
+        ShadowChoreographer.setPaused(true);
+        // A phone with its shared storage mounted (delivered files land there).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String activity = System.getProperty("launch.activity", "");
         Intent intent = activity.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -72,7 +81,7 @@ public class Launch
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity current = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
+        Activity current = start(cls, intent);
         stack.add(current);
         idle();
         for (String call : System.getProperty("launch.remote", "").split(";"))
@@ -90,6 +99,9 @@ public class Launch
             if (!id.isBlank())
             {
                 View view = current.findViewById(current.getResources().getIdentifier(id.trim(), "id", current.getPackageName()));
+                ArrayList<View> shown = new ArrayList<>();
+                current.getWindow().getDecorView().findViewsWithText(shown, id.trim(), View.FIND_VIEWS_WITH_TEXT);
+                view = view != null || shown.isEmpty() ? view : shown.get(0);
                 System.out.println("== click " + id + (view == null ? " (not on this screen)" : ""));
                 if (view != null)
                 {
@@ -136,11 +148,19 @@ public class Launch
             System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(nextCls, next).setup().windowFocusChanged(true).get();
+            current = start(nextCls, next);
             stack.add(current);
             idle();
         }
         return current;
+    }
+
+    /** Starts the activity and gives its window focus once a first frame has laid it out. */
+    static Activity start(Class<? extends Activity> cls, Intent intent) throws InterruptedException
+    {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        return controller.windowFocusChanged(true).get();
     }
 
     /** Calls a static method of the remote-side entry of the native stand-in: name(arg,arg...). */
@@ -176,12 +196,12 @@ public class Launch
         return s.startsWith("\"") ? s.substring(1, s.length() - 1) : s;
     }
 
-    /** Runs the main looper, letting background loads (pictures) post their results. */
+    /** Runs the main looper for a few frames, letting background loads (pictures) post their results. */
     static void idle() throws InterruptedException
     {
         for (int i = 0; i < 10; i++)
         {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             Thread.sleep(50);
         }
     }

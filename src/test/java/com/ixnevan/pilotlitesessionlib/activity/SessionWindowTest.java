@@ -2,6 +2,7 @@ package com.ixnevan.pilotlitesessionlib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -28,9 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import app.core.FeatureState;
+import app.core.ParticipantListFragment;
 import app.core.PresenterCamViewFragment;
 import app.core.PresenterFragment;
 import app.core.PresenterContainerFragment;
@@ -128,5 +133,28 @@ public class SessionWindowTest
         // Frames are paused: one frame lifts the dialog window's layout barrier that holds the button's messages.
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         assertEquals(Boolean.TRUE, SessionCore.recordingAnswer);
+    }
+
+    @Test
+    public void remoteToolbarOpensTheParticipantsAndTheChatPreviewShowsTheMessages()
+    {
+        PilotLiteSessionActivity activity = open(SessionCore.PRESENTER).get();
+        PresenterContainerFragment container = (PresenterContainerFragment) shown(activity);
+        PresenterCamViewFragment camView = (PresenterCamViewFragment) container.getChildFragmentManager().findFragmentById(R.id.presenterContainer);
+        nativecore.RemoteSide.chatMessage(7, 2, "Erika Expert", "Please open the cover");
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        ArrayList<View> buttons = new ArrayList<>();
+        camView.requireView().findViewsWithText(buttons, app.getString(R.string.participants_title), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        shown(activity);
+        Fragment panel = camView.getChildFragmentManager().findFragmentById(R.id.session_container);
+        assertTrue(panel instanceof ParticipantListFragment);
+        panel.requireView().findViewById(R.id.fullParticipantListDismiss).performClick();
+        shown(activity);
+        assertNull(camView.getChildFragmentManager().findFragmentById(R.id.session_container));
+
+        TextView preview = camView.requireView().findViewById(R.id.chat_preview);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertTrue(preview.getText().toString().contains("Please open the cover"));
     }
 }

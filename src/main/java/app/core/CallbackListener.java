@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The listener a Callback is given.
+ */
+public interface CallbackListener
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * How an ISessionService connects.
+ */
+public final class ConnectOptions
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * What an ISessionService connects to.
+ */
+public final class ConnectTarget
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * What a WrapperImpl wraps.
+ */
+public class Content
+{
+}

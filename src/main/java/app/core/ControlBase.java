@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Base of the session controls.
+ */
+public interface ControlBase
+{
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+import androidx.emoji2.text.EmojiCompat;
+
+/** Wraps a TextView's transformation method and adds EmojiCompat's spans to what it shows. */
+public final class EmojiTransformation implements TransformationMethod
+{
+    public final TransformationMethod originalMethod;
+
+    public EmojiTransformation(TransformationMethod originalMethod)
+    {
+        this.originalMethod = originalMethod;
+    }
+
+    public TransformationMethod getOriginalMethod()
+    {
+        return originalMethod;
+    }
+
+    @Override
+    public CharSequence getTransformation(CharSequence source, View view)
+    {
+        if (view.isInEditMode())
+        {
+            return source;
+        }
+        if (originalMethod != null)
+        {
+            source = originalMethod.getTransformation(source, view);
+        }
+        if (source == null || !EmojiCompat.isConfigured() || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED)
+        {
+            return source;
+        }
+        return EmojiCompat.get().process(source);
+    }
+
+    @Override
+    public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect)
+    {
+        if (originalMethod != null)
+        {
+            originalMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Base of the task handlers.
+ */
+public interface HandlerBase
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The value ValueModule provides.
+ */
+public final class ModuleValue
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The provider a ProviderHolder holds.
+ */
+public class ProviderType
+{
+}

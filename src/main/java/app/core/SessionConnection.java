@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A connection made by an ISessionService.
+ */
+public interface SessionConnection
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The result that goes with a SessionCommand.
+ */
+public final class SessionResult
+{
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * The verifier of an enum field of StatusMessage, named in its field info (stands in for a generated
+ * enum's protobuf-lite Internal.EnumVerifier; the enum is not in the first commit).
+ */
+public final class StatusMessageInfo
+{
+    public static final StatusMessageInfo INFO = new StatusMessageInfo();
+}

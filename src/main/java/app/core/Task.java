@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A task that a TaskHandler processes.
+ */
+public class Task
+{
+}

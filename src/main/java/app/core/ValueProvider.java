@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Supplies a value on each get().
+ */
+public interface ValueProvider<T>
+{
+    T get();
+}

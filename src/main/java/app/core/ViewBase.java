@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Base class of TaskBase.
+ */
+public class ViewBase
+{
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that may wrap a Content.
+ */
+public interface Wrapper
+{
+}

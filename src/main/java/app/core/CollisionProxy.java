@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CollisionProxy {
 
     public CollisionShape localShape;
@@ -13,8 +15,8 @@ public final class CollisionProxy {
     public CollisionShape worldShape = null;
 
     public CollisionProxy(TransformProvider transformProvider, CollisionShape localCollisionShape) {
-        NullChecks.checkParameter(transformProvider, "transformProvider");
-        NullChecks.checkParameter(localCollisionShape, "localCollisionShape");
+        Intrinsics.checkNotNullParameter(transformProvider, "transformProvider");
+        Intrinsics.checkNotNullParameter(localCollisionShape, "localCollisionShape");
         this.transformProvider = transformProvider;
         setLocalShape(localCollisionShape);
     }
@@ -22,7 +24,7 @@ public final class CollisionProxy {
     public final boolean needsUpdate() {
         CollisionShape shape = this.localShape;
         if (shape == null) {
-            NullChecks.throwUninitialized("localShape");
+            Intrinsics.throwUninitializedPropertyAccessException("localShape");
             shape = null;
         }
         return shape.changeTracker().hasChangedSince(this.shapeVersion) || this.dirty || this.worldShape == null;
@@ -45,7 +47,7 @@ public final class CollisionProxy {
     }
 
     public final void setLocalShape(CollisionShape localCollisionShape) {
-        NullChecks.checkParameter(localCollisionShape, "localCollisionShape");
+        Intrinsics.checkNotNullParameter(localCollisionShape, "localCollisionShape");
         this.localShape = localCollisionShape;
         this.worldShape = null;
     }
@@ -59,21 +61,21 @@ public final class CollisionProxy {
         if (world == null) {
             CollisionShape local = this.localShape;
             if (local == null) {
-                NullChecks.throwUninitialized("localShape");
+                Intrinsics.throwUninitializedPropertyAccessException("localShape");
                 local = null;
             }
             this.worldShape = local.transformed(this.transformProvider);
         } else {
             CollisionShape local = this.localShape;
             if (local == null) {
-                NullChecks.throwUninitialized("localShape");
+                Intrinsics.throwUninitializedPropertyAccessException("localShape");
                 local = null;
             }
             local.transformInto(this.transformProvider, world);
         }
         CollisionShape currentLocal = this.localShape;
         if (currentLocal == null) {
-            NullChecks.throwUninitialized("localShape");
+            Intrinsics.throwUninitializedPropertyAccessException("localShape");
         } else {
             shape = currentLocal;
         }
@@ -85,7 +87,7 @@ public final class CollisionProxy {
         if (shape != null) {
             return shape;
         }
-        NullChecks.throwUninitialized("localShape");
+        Intrinsics.throwUninitializedPropertyAccessException("localShape");
         return null;
     }
 

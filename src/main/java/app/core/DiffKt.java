@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DiffKt {
     // Walks the collected diagonals from the end of both lists, reporting removals, insertions and matches.
     public static final void applyDiff(int oldSize, int newSize, DiffList diagonals, DiffCallback callback) {

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Integer index kept in an observable state object, so reads and writes go through that state.
  */
 public final class IntStateHolder implements IndexState {
     public final ObservableState state;
-    public final BooleanPredicate<IndexValue, Boolean> filter;
-    public IntStateHolder(int initialValue, BooleanPredicate<? super IndexValue, Boolean> filter) {
-        this.filter = (BooleanPredicate<IndexValue, Boolean>) filter;
+    public final Function1<IndexValue, Boolean> filter;
+    public IntStateHolder(int initialValue, Function1<? super IndexValue, Boolean> filter) {
+        this.filter = (Function1<IndexValue, Boolean>) filter;
         // The state always holds an IndexValue; getIndex relies on that cast.
         this.state = StateFactory.create(IndexValue.of(initialValue), null, 2, null);
     }
@@ -25,7 +27,7 @@ public final class IntStateHolder implements IndexState {
     /**
      * Marker overload that only delegates.
      */
-    public IntStateHolder(int initialValue, BooleanPredicate filter, DefaultConstructorMarker marker) {
+    public IntStateHolder(int initialValue, Function1 filter, DefaultConstructorMarker marker) {
         this(initialValue, filter);
     }
 }

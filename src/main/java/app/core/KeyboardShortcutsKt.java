@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 public final class KeyboardShortcutsKt {
@@ -10,12 +12,12 @@ public final class KeyboardShortcutsKt {
         DEFAULT_HANDLER = new WordNavigationHandler(createShortcutHandler);
     }
 
-    public static final KeyShortcutHandler createShortcutHandler(BooleanPredicate<? super KeyEventInfo, Boolean> shortcutModifier) {
-        NullChecks.checkParameter(shortcutModifier, "shortcutModifier");
+    public static final KeyShortcutHandler createShortcutHandler(Function1<? super KeyEventInfo, Boolean> shortcutModifier) {
+        Intrinsics.checkNotNullParameter(shortcutModifier, "shortcutModifier");
         return new KeyShortcutHandler() {
             @Override
             public EditorAction handle(KeyEvent event) {
-                NullChecks.checkParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 EditorAction editorAction = null;
                 if (shortcutModifier.invoke(KeyEventInfo.wrap(event)).booleanValue() && KeyEventModifiers.isShiftPressed(event)) {
                     if (KeyMatcher.matches(KeyEventModifiers.getKey(event), ShortcutKeys.INSTANCE.zKey())) {

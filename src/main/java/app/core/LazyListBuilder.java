@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.List;
 
 public final class LazyListBuilder implements LazyListScope {
@@ -8,7 +12,7 @@ public final class LazyListBuilder implements LazyListScope {
     public final IntervalView<LazyInterval> intervalsView = this.intervals;
 
     @Override
-    public void addItemAt(int index, BooleanPredicate<? super Integer, ? extends Object> key, BooleanPredicate<? super Integer, ? extends Object> contentType, QuadFunction<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent) {
+    public void addItemAt(int index, Function1<? super Integer, ? extends Object> key, Function1<? super Integer, ? extends Object> contentType, QuadFunction<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         this.intervals.add(index, new LazyInterval(key, contentType, itemContent));
@@ -18,7 +22,7 @@ public final class LazyListBuilder implements LazyListScope {
     public void addKeyedItem(Object key, Object contentType, FrameCallback<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) {
         Intrinsics.checkNotNullParameter(content, "content");
         MutableIntervalList<LazyInterval> $this$addInterval$iv = this.intervals;
-        $this$addInterval$iv.add(1, new LazyInterval(key != null ? (BooleanPredicate) new ConstantKeyFunction(key) : null, new ConstantContentTypeFunction(contentType), (QuadFunction) ComposableLambdas.createComposableLambda(-735119482, true, new ItemContentWrapper(content))));
+        $this$addInterval$iv.add(1, new LazyInterval(key != null ? (Function1) new ConstantKeyFunction(key) : null, new ConstantContentTypeFunction(contentType), (QuadFunction) ComposableLambdas.createComposableLambda(-735119482, true, new ItemContentWrapper(content))));
     }
 
     public final List<Integer> getKeys() {

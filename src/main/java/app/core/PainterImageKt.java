@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Displays an image drawn by [painter].
  *
@@ -37,8 +50,8 @@ public final class PainterImageKt {
     if ((i & 64) != 0) {
       colorFilter = null;
     }
-    if (ComposerTracing.isTraceInProgress()) {
-      ComposerTracing.traceEventStart(1142754848, $changed, -1, "androidx.compose.foundation.Image (Image.kt:235)");
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(1142754848, $changed, -1, "androidx.compose.foundation.Image (Image.kt:235)");
     }
     // Replaceable groups must open and close in the same order on every composition. The content
     // description branch sits in its own group so that switching between null and non-null does
@@ -52,7 +65,7 @@ public final class PainterImageKt {
       Object block = composer.rememberedValue();
       // the semantics block is remembered until the content description changes
       if (descriptionChanged || block == Composer.Companion.getEmpty()) {
-        final class SemanticsBlock extends Lambda implements BooleanPredicate {
+        final class SemanticsBlock extends Lambda implements Function1 {
           public SemanticsBlock() {
             super(1);
           }
@@ -73,7 +86,7 @@ public final class PainterImageKt {
         composer.updateRememberedValue(block);
       }
       composer.endReplaceableGroup();
-      semantics = SemanticsModifierKt.semantics(companion, false, (BooleanPredicate) block, 1, null);
+      semantics = SemanticsModifierKt.semantics(companion, false, (Function1) block, 1, null);
     } else {
       semantics = Modifier.Companion;
     }
@@ -85,11 +98,11 @@ public final class PainterImageKt {
     // the modifier chain.
     PassthroughMeasurePolicy measurePolicy = PassthroughMeasurePolicy.INSTANCE;
     composer.startReplaceableGroup(-1323940314);
-    Density density = composer.consume(CompositionLocals.getLocalDensity());
-    LayoutDirection layoutDirection = composer.consume(CompositionLocals.getLocalLayoutDirection());
-    ViewConfiguration viewConfiguration = composer.consume(CompositionLocals.getLocalViewConfiguration());
+    Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+    LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+    ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
     ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-    Callback2<ComposeUiNode> constructor = nodeFactory.getConstructor();
+    Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
     FrameCallback<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(contentDescriptionModifier);
     if (!(composer.getApplier() instanceof Applier)) {
       ComposablesKt.invalidApplier();
@@ -112,8 +125,8 @@ public final class PainterImageKt {
     composer.endReplaceableGroup();
     composer.endNode();
     composer.endReplaceableGroup();
-    if (ComposerTracing.isTraceInProgress()) {
-      ComposerTracing.traceEventEnd();
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {

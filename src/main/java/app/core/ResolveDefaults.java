@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 public final class ResolveDefaults {
 
-    public static LazyValue resolve(
+    public static State resolve(
             final Resolver.ResolveTarget $this,
             Resolver resolver,
             Options options,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 public final class WordNavigationHandler implements KeyShortcutHandler {
@@ -12,7 +13,7 @@ public final class WordNavigationHandler implements KeyShortcutHandler {
     @Override
     public EditorAction handle(KeyEvent event) {
         EditorAction editorAction;
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (KeyEventModifiers.isShiftPressed(event) && KeyEventModifiers.isCtrlPressed(event)) {
             long key = KeyEventModifiers.getKey(event);
             ShortcutKeys shortcutKeys = ShortcutKeys.INSTANCE;

@@ -9,12 +9,15 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LiveData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 import nativecore.RemoteSide;
 
@@ -26,12 +29,20 @@ import nativecore.RemoteSide;
 public class ChatTest
 {
     @Test
-    public void receivedAndSentMessagesShowAndReadingClearsTheUnreadCount()
+    public void receivedAndSentMessagesShowAndReadingClearsTheUnreadCount() throws Exception
     {
         ComponentActivity activity = Robolectric.setupActivity(ComponentActivity.class);
         ChatViewModel chat = new SessionViewModelFactory(new VoiceCommandHelper()).getChatViewModel(activity, "Pilot", 5, activity);
         chat.getUnreadMessageCount().observeForever(count -> { });
         assertTrue(chat.getSendAllowed().getValue());
+        // The history loads first (in the background), so a message arriving now is not in it.
+        Field loaded = ChatViewModel.class.getDeclaredField("loadCompleteEvent");
+        loaded.setAccessible(true);
+        for (int i = 0; i < 500 && ((LiveData<?>) loaded.get(chat)).getValue() == null; i++)
+        {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         RemoteSide.chatMessage(5, 42, "Erika Expert", "Please open the cover");
         shadowOf(Looper.getMainLooper()).idle();

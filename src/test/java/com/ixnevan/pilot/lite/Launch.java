@@ -14,6 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -28,6 +34,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The start command: runs the app under Robolectric as Android would (the application from the
@@ -102,12 +111,13 @@ public class Launch
                 ArrayList<View> shown = new ArrayList<>();
                 current.getWindow().getDecorView().findViewsWithText(shown, id.trim(), View.FIND_VIEWS_WITH_TEXT);
                 view = view != null || shown.isEmpty() ? view : shown.get(0);
-                System.out.println("== click " + id + (view == null ? " (not on this screen)" : ""));
+                boolean composed = view == null && clickComposeText(current.getWindow().getDecorView(), id.trim());
+                System.out.println("== click " + id + (view == null && !composed ? " (not on this screen)" : ""));
                 if (view != null)
                 {
                     view.performClick();
-                    idle();
                 }
+                idle();
                 while (current.isFinishing() && stack.size() > 1)
                 {
                     Activity finished = stack.remove(stack.size() - 1);
@@ -241,5 +251,41 @@ public class Launch
                 print(group.getChildAt(i), indent + "  ");
             }
         }
+    }
+
+    /** Taps the Compose element described by the given text (a toolbar button); false when none is. */
+    public static boolean clickComposeText(View view, String text)
+    {
+        if (view instanceof RootForTest)
+        {
+            return clickNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            if (clickComposeText(((ViewGroup) view).getChildAt(i), text))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean clickNode(SemanticsNode node, String text)
+    {
+        List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        if (onClick != null && described != null && described.contains(text))
+        {
+            onClick.getAction().invoke();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren())
+        {
+            if (clickNode(child, text))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import app.core.FeatureState;
@@ -143,9 +142,7 @@ public class SessionWindowTest
         PresenterCamViewFragment camView = (PresenterCamViewFragment) container.getChildFragmentManager().findFragmentById(R.id.presenterContainer);
         nativecore.RemoteSide.chatMessage(7, 2, "Erika Expert", "Please open the cover");
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-        ArrayList<View> buttons = new ArrayList<>();
-        camView.requireView().findViewsWithText(buttons, app.getString(R.string.participants_title), View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
+        assertTrue(com.ixnevan.pilot.lite.Launch.clickComposeText(camView.requireView(), app.getString(R.string.participants_title)));
         shown(activity);
         Fragment panel = camView.getChildFragmentManager().findFragmentById(R.id.session_container);
         assertTrue(panel instanceof ParticipantListFragment);

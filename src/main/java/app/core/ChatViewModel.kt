@@ -52,6 +52,9 @@ class ChatViewModel(
 
   val messages = mutableStateListOf<ChatMessageItem>()
 
+  // The history text built so far: a posted value lands on the main thread later.
+  private var historyText = ""
+
   // Live incoming messages
   private val syncCallback: IncomingMessageSignalCallbackImpl = object : IncomingMessageSignalCallbackImpl() {
     override fun OnCallback(chatMessage: IncomingChatMessage?) {
@@ -100,7 +103,7 @@ class ChatViewModel(
       addMessage(chatMessage)
 
       if (!messages.isEmpty()) {
-        val oldTextSB = if (messages.size == 1) StringBuilder() else StringBuilder(messageText.value.toString())
+        val oldTextSB = if (messages.size == 1) StringBuilder() else StringBuilder(historyText)
 
         if (messages.size != 1) {
           oldTextSB.insert(oldTextSB.length, "\n")
@@ -122,7 +125,8 @@ class ChatViewModel(
 
         oldTextSB.insert(oldTextSB.length, message)
 
-        messageText.postValue(oldTextSB.toString())
+        historyText = oldTextSB.toString()
+        messageText.postValue(historyText)
       }
     }
   }

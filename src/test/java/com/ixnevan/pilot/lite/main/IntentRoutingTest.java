@@ -6,15 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
+import com.ixnevan.pilot.lite.R;
 import com.ixnevan.pilot.lite.activity.WebsiteUrlHandlerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.ServiceTermsProvider;
+import app.core.SessionFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntentRoutingTest
@@ -30,7 +37,21 @@ public class IntentRoutingTest
 
     private static Intent link(String query)
     {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://pilot.example.com/join?" + query));
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://pilot.example.com/request?" + query));
+    }
+
+    @Test
+    public void aSessionCodeLinkReachesTheMainScreenWhichJoinsTheSession()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceTermsProvider.INSTANCE.accept(app.getFilesDir());
+        assertEquals(WebsiteUrlHandlerActivity.class.getName(), app.getPackageManager().resolveActivity(link("sessionRequestConfigId=cfg-1"), 0).activityInfo.name);
+        Intent join = new Intent(Intent.ACTION_VIEW, Uri.parse("https://pilot.example.com/join?sessionCode=s123456789"));
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(join, 0).activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, join).setup().get();
+        main.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof SessionFragment);
     }
 
     @Test

@@ -208,6 +208,12 @@ public final class RemoteSide
         nativecore.session.SessionCore.recordingRequest.fire();
     }
 
+    /** The app's answer to the recording request: true, false, or null while unanswered. */
+    public static Boolean recordingAnswer()
+    {
+        return nativecore.session.SessionCore.recordingAnswer;
+    }
+
     /** The expert asks for a picture of the camera view (answer: SessionCore.takePictureResponse). */
     public static void takePictureRequest()
     {
@@ -279,5 +285,12 @@ public final class RemoteSide
     public static void expertClearMarkings()
     {
         nativecore.marking.ExpertMarking.clear();
+    }
+
+    /** The marker ids the app reported back for the expert's arrows, pointers and drawings. */
+    public static String markerIds()
+    {
+        nativecore.marking.MarkingState state = nativecore.marking.MarkingState.current;
+        return "arrows " + state.arrowsAdded + ", pointers " + state.pointersAdded + ", drawings " + state.drawingsAdded;
     }
 }

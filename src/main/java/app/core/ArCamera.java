@@ -38,6 +38,8 @@ public abstract class ArCamera
 
     public void onSurfaceChanged(int width, int height)
     {
+        viewportWidth = width;
+        viewportHeight = height;
     }
 
     /** The ray through a surface point, from the near to the far plane. */

@@ -1,5 +1,6 @@
 package app.core
 
+import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
@@ -9,6 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ixnevan.libs.sceneview.SceneView
 import com.ixnevan.pilot.lite.R
+import com.ixnevan.pilotpresenterlib.swig.viewmodel.MarkingViewModelNative
+import com.ixnevan.pilotpresenterlib.swig.viewmodel.factory.PilotPresenterViewModelFactorySWIGJNI
 import java.nio.IntBuffer
 
 /**
@@ -28,6 +31,7 @@ class PresenterFragment : Fragment(), PresenterView, PermissionsFragment.Permiss
     private var onControlsHiddenChanged: ((Boolean) -> Unit)? = null
     private var presenterBinding: PresenterBinding? = null
     private var sceneGrabber: SceneGrabber? = null
+    var markingController: MarkingSceneController? = null
     private lateinit var cameraController: CameraController
     private lateinit var presenterViewModel: PresenterState
     private lateinit var videoStreamViewModel: VideoStreamViewModel
@@ -50,7 +54,7 @@ class PresenterFragment : Fragment(), PresenterView, PermissionsFragment.Permiss
         }
         val locator = ServiceLocator.instance.factory()
         videoStreamViewModel = locator.videoStreamViewModel(this, sessionId)
-        presenterViewModel = locator.presenterViewModel(this, sessionId, arSessionSupported, requireContext()) { _, _ -> null }
+        presenterViewModel = locator.presenterViewModel(this, sessionId, arSessionSupported, requireContext(), ::scenePoint)
         cameraControlViewModel = locator.cameraControlViewModel(this, sessionId)
         leaveSessionViewModel = locator.leaveSessionViewModel(this, sessionId)
         audioVoIpViewModel = locator.audioVoIpViewModel(this, sessionId)
@@ -66,6 +70,13 @@ class PresenterFragment : Fragment(), PresenterView, PermissionsFragment.Permiss
         super.onViewCreated(view, savedInstanceState)
         val sceneView = presenterBinding!!.sceneView
         SceneBinder(sceneView, requireContext()).bind(presenterViewModel)
+        // The expert's markings of this session are shown in the scene, with their introduction over it.
+        markingController = MarkingSceneController(
+            MarkingViewModelNative(PilotPresenterViewModelFactorySWIGJNI.PilotPresenterViewModelFactoryNative_GetMarkingViewModel(sessionId), true),
+            MarkingSceneController.factoryFor(requireContext(), presenterViewModel.sceneDirector),
+            ::scenePoint
+        )
+        childFragmentManager.beginTransaction().replace(R.id.marking_intro, MarkingIntroFragment().apply { replaceInfoProvider(markingController!!.info) }).commit()
         sceneView.setDesiredResolution(if (minimizedModeEnabled) SceneView.DesiredResolution.HD else SceneView.DesiredResolution.FULL_HD)
         val grabber = SceneGrabber(TextureGrabber(requireContext(), ::onTextureGrabbed), videoStreamViewModel::getNextGrabParameters)
         presenterViewModel.sceneDirector.addGrabber(grabber)
@@ -81,6 +92,7 @@ class PresenterFragment : Fragment(), PresenterView, PermissionsFragment.Permiss
         })
         sceneView.loadScene(presenterViewModel.sceneDirector, TAG)
         sceneView.setOnClickListener {
+            markingController?.info?.next()
             controlsHidden = !controlsHidden
             onControlsHiddenChanged?.invoke(controlsHidden)
         }
@@ -197,6 +209,11 @@ class PresenterFragment : Fragment(), PresenterView, PermissionsFragment.Permiss
                 else StreamState.StreamRunning
             )
         }
+    }
+
+    /** A point relative to the camera view (0..1) in scene coordinates; null while there is no view. */
+    private fun scenePoint(relativeX: Double, relativeY: Double): PointF? = presenterBinding?.sceneView?.let {
+        PointF(it.convertToSceneX((relativeX * it.width).toFloat()), it.convertToSceneY((relativeY * it.height).toFloat()))
     }
 
     private fun onTextureGrabbed(pixels: IntBuffer, width: Int, height: Int) {

@@ -3,13 +3,18 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import com.ixnevan.libs.sceneview.SceneView;
+import com.ixnevan.pilot.lite.R;
 import com.ixnevan.pilotpresenterlib.swig.viewmodel.MarkingViewModelNative;
 
 import org.junit.Test;
@@ -51,11 +56,13 @@ public class MarkingSceneTest
     @Test
     public void expertMarkingsShowInTheScene()
     {
-        Context context = RuntimeEnvironment.getApplication();
-        SceneDirector director = new SceneDirector(context, new BitmapResourcesCache(), null);
+        // The phone-path presenter of a session window (no glasses), its scene rendered at 1920 x 1080.
+        PresenterFragment presenter = PhoneCameraPathTest.phonePresenter();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        ((SceneView) presenter.requireView().findViewById(R.id.scene_view)).surfaceChanged(null, 0, 1920, 1080);
+        MarkingSceneController controller = presenter.getMarkingController();
+        SceneDirector2 director = controller.factory.getSceneDirector();
         director.onRenderSizeChanged(1920, 1080);
-        MarkingSceneController controller = new MarkingSceneController(new MarkingViewModelNative(MarkingState.create(), true),
-                MarkingSceneController.factoryFor(context, director), (x, y) -> new PointF((float) (x * 1920), (float) (y * 1080)));
         MarkingState core = MarkingState.current;
         SceneNode root = director.getRootNode();
         ArCamera camera = director.getScene();

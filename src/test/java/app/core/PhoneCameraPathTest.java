@@ -38,8 +38,8 @@ public class PhoneCameraPathTest
         }
     }
 
-    @Test
-    public void cameraFramesReachTheVideoStream() throws InterruptedException
+    /** The presenter the session window of session 7 shows with no glasses attached, as the app creates it. */
+    static PresenterFragment phonePresenter()
     {
         Application app = RuntimeEnvironment.getApplication();
         SessionCore.reset();
@@ -56,7 +56,14 @@ public class PhoneCameraPathTest
         }
         Fragment container = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         PresenterCamViewFragment camView = (PresenterCamViewFragment) container.getChildFragmentManager().findFragmentById(R.id.presenterContainer);
-        PresenterFragment presenter = (PresenterFragment) camView.cameraPresenter;
+        return (PresenterFragment) camView.cameraPresenter;
+    }
+
+    @Test
+    public void cameraFramesReachTheVideoStream() throws InterruptedException
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        PresenterFragment presenter = phonePresenter();
         SceneRenderer scene = ServiceLocator.instance.factory().presenterViewModel(presenter, 7, false, app, (x, y) -> null).getSceneDirector();
         assertTrue(scene instanceof CameraSceneDirector);
 

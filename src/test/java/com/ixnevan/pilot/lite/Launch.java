@@ -3,15 +3,25 @@ package com.ixnevan.pilot.lite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -27,25 +37,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The start command: runs the app under Robolectric as Android would (the application from the
- * manifest, then the launcher activity or the activity and intent given), optionally plays the
- * remote side through the native stand-in, prints what the screen shows and saves a PNG of it.
- * Not a test (its name does not end in Test); run it with
+ * manifest, then the launcher activity or the activity and intent given), plays the steps given in
+ * order, following after each the activities and services the app starts or ends, prints what the
+ * screen shows (views, the dialog in front, the latest toast, the posted notifications, the rows
+ * written to the MediaStore) and saves a PNG of it. Not a test (its name does not end in Test); run it with
  * mvn -q test -Dtest=Launch [-Dlaunch.activity=CLASS] [-Dlaunch.action=A] [-Dlaunch.data=URI]
- *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.remote="call(args);..."]
- *     [-Dlaunch.click="view_id;shown text"] [-Dlaunch.png=target/screen.png]
+ *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.allow=true]
+ *     [-Dlaunch.steps="remoteCall(args);shown text;view_id;back;wait:5"]
+ *     [-Dlaunch.remote="call(args);..."] [-Dlaunch.click="view_id;shown text"] [-Dlaunch.png=target/screen.png]
+ * (launch.remote and launch.click are steps too, played before launch.steps).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +78,14 @@ public class Launch
         System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
     }
 
+    /** The host's stack of the app's activities (top last), with the request code each was started with. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final Map<Activity, Integer> requestCodes = new LinkedHashMap<>();
+    final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    final boolean allow = Boolean.getBoolean("launch.allow");
+    /** The first activity: any activity's shadow reads the host's record of started activities. */
+    Activity first;
+
     @Test
     public void launch() throws Exception
     {
@@ -64,17 +94,29 @@ public class Launch
         ShadowChoreographer.setPaused(true);
         // A phone with its shared storage mounted (delivered files land there).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        String activity = System.getProperty("launch.activity", "");
-        Intent intent = activity.isEmpty()
-                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                : new Intent().setClassName(context, activity.startsWith(".") ? context.getPackageName() + activity : activity);
-        if (!System.getProperty("launch.action", "").isEmpty())
+        if (allow)
         {
-            intent.setAction(System.getProperty("launch.action"));
+            // The user allowed what the manifest asks for.
+            shadowOf(context).grantPermissions(context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        }
+        String activity = System.getProperty("launch.activity", "");
+        String action = System.getProperty("launch.action", "");
+        // An action with no activity (a link, say) goes where the manifest resolves it.
+        Intent intent = !activity.isEmpty()
+                ? new Intent().setClassName(context, activity.startsWith(".") ? context.getPackageName() + activity : activity)
+                : action.isEmpty() ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()) : new Intent();
+        if (!action.isEmpty())
+        {
+            intent.setAction(action);
         }
         if (!System.getProperty("launch.data", "").isEmpty())
         {
             intent.setData(Uri.parse(System.getProperty("launch.data")));
+        }
+        if (intent.getComponent() == null)
+        {
+            var resolved = context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+            intent.setClassName(resolved.packageName, resolved.name);
         }
         for (String extra : System.getProperty("launch.extras", "").split(";"))
         {
@@ -88,49 +130,50 @@ public class Launch
                 else intent.putExtra(key, value);
             }
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity current = start(cls, intent);
-        stack.add(current);
-        idle();
-        for (String call : System.getProperty("launch.remote", "").split(";"))
+        open(intent, context.getPackageManager().getActivityInfo(intent.getComponent(), 0), -1);
+        follow();
+        List<String> steps = new ArrayList<>();
+        for (String property : new String[] {"launch.remote", "launch.click", "launch.steps"})
         {
-            if (!call.isBlank())
+            steps.addAll(Arrays.asList(System.getProperty(property, "").split(";")));
+        }
+        for (String step : steps)
+        {
+            if (!step.isBlank() && !stack.isEmpty())
             {
-                playRemote(call.trim());
+                play(step.trim());
                 idle();
+                follow();
             }
         }
-        current = follow(current);
-        // Clicks on views named by their ids; a screen that finishes hands its result back.
-        for (String id : System.getProperty("launch.click", "").split(";"))
+        if (stack.isEmpty())
         {
-            if (!id.isBlank())
-            {
-                View view = current.findViewById(current.getResources().getIdentifier(id.trim(), "id", current.getPackageName()));
-                ArrayList<View> shown = new ArrayList<>();
-                current.getWindow().getDecorView().findViewsWithText(shown, id.trim(), View.FIND_VIEWS_WITH_TEXT);
-                view = view != null || shown.isEmpty() ? view : shown.get(0);
-                boolean composed = view == null && clickComposeText(current.getWindow().getDecorView(), id.trim());
-                System.out.println("== click " + id + (view == null && !composed ? " (not on this screen)" : ""));
-                if (view != null)
-                {
-                    view.performClick();
-                }
-                idle();
-                while (current.isFinishing() && stack.size() > 1)
-                {
-                    Activity finished = stack.remove(stack.size() - 1);
-                    current = stack.get(stack.size() - 1);
-                    shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                    idle();
-                }
-                current = follow(current);
-            }
+            System.out.println("== no screen: the app's last activity finished");
+            return;
         }
-        System.out.println("== screen of " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        Activity current = stack.get(stack.size() - 1).get();
+        System.out.println("== screen of " + current.getClass().getName());
         View root = current.getWindow().getDecorView();
         print(root, "");
+        Dialog dialog = dialogInFront();
+        if (dialog != null)
+        {
+            System.out.println("== dialog in front");
+            print(dialog.getWindow().getDecorView(), "");
+        }
+        if (ShadowToast.getTextOfLatestToast() != null)
+        {
+            System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        for (var posted : shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications())
+        {
+            CharSequence text = posted.extras.getCharSequence(Notification.EXTRA_TEXT);
+            System.out.println("== notification \"" + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + "\"" + (text == null ? "" : " \"" + text + "\""));
+        }
+        for (ShadowContentResolver.InsertStatement row : shadowOf(context.getContentResolver()).getInsertStatements())
+        {
+            System.out.println("== media store " + row.getUri() + " " + row.getContentValues());
+        }
         String png = System.getProperty("launch.png", "target/screen.png");
         int w = root.getWidth() > 0 ? root.getWidth() : 320, h = root.getHeight() > 0 ? root.getHeight() : 470;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -142,36 +185,246 @@ public class Launch
         System.out.println("== saved " + png);
     }
 
-    final java.util.List<Activity> stack = new java.util.ArrayList<>();
-
-    /** Follows the activities the app starts, as the host would. */
-    Activity follow(Activity current) throws Exception
+    /** One step: a remote-side call name(args), back, wait:N (seconds pass), or a tap on what the screen shows. */
+    void play(String step) throws Exception
     {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (next = shadowOf(current).getNextStartedActivity()) != null; )
+        Window.Callback front = dialogInFront() != null ? dialogInFront() : stack.get(stack.size() - 1).get();
+        if (step.equals("back"))
         {
-            if (next.getComponent() == null)
-            {
-                System.out.println("== started intent: " + next);
-                continue;
-            }
-            System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = start(nextCls, next);
-            stack.add(current);
-            idle();
+            System.out.println("== back");
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
-        return current;
+        else if (step.startsWith("wait:"))
+        {
+            System.out.println("== wait " + step.substring(5) + " s");
+            for (int i = 0; i < Double.parseDouble(step.substring(5)) * 10; i++)
+            {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        }
+        else if (step.matches("\\w+\\(.*\\)"))
+        {
+            playRemote(step);
+        }
+        else
+        {
+            tap(front instanceof Dialog ? ((Dialog) front).getWindow().getDecorView() : ((Activity) front).getWindow().getDecorView(), step);
+        }
     }
 
-    /** Starts the activity and gives its window focus once a first frame has laid it out. */
-    static Activity start(Class<? extends Activity> cls, Intent intent) throws InterruptedException
+    /**
+     * Taps the view with the id or the shown text (its clickable row; scrolling to it as a user
+     * would), the Compose element so described, or the notification so titled.
+     */
+    static void tap(View root, String name) throws Exception
     {
+        View view = find(root, name);
+        for (int i = 0; i < 20 && view == null && scroll(root); i++)
+        {
+            idle();
+            view = find(root, name);
+        }
+        boolean composed = view == null && clickComposeText(root, name);
+        Notification notification = view != null || composed ? null : shadowOf(root.getContext().getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> name.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().orElse(null);
+        System.out.println("== tap " + name + (view == null && !composed && notification == null ? " (not on this screen)" : ""));
+        if (view != null)
+        {
+            view.performClick();
+        }
+        else if (notification != null)
+        {
+            notification.contentIntent.send();
+        }
+    }
+
+    static View find(View root, String name)
+    {
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        View view = id != 0 ? root.findViewById(id) : null;
+        ArrayList<View> shown = new ArrayList<>();
+        root.findViewsWithText(shown, name, View.FIND_VIEWS_WITH_TEXT);
+        shown.removeIf(v -> !v.isShown());
+        shown.sort((a, b) -> Boolean.compare(!((TextView) a).getText().toString().equalsIgnoreCase(name), !((TextView) b).getText().toString().equalsIgnoreCase(name)));
+        for (view = view != null || shown.isEmpty() ? view : shown.get(0); view != null && !view.isClickable() && view.getParent() instanceof View; )
+        {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Scrolls the first view that can scroll further down by half its height; false when none can. */
+    static boolean scroll(View view)
+    {
+        if (view.canScrollVertically(1))
+        {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            if (scroll(((ViewGroup) view).getChildAt(i)))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The showing dialog shown last over the top activity (or over no activity), or null. */
+    Dialog dialogInFront()
+    {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+        {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity))
+            {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == stack.get(stack.size() - 1).get()))
+            {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Follows what the app started or ended, as the host would: activities (an intent with no
+     * component resolved through the manifest), results of finished ones, and services.
+     */
+    void follow() throws Exception
+    {
+        var app = RuntimeEnvironment.getApplication();
+        for (boolean again = true; again; )
+        {
+            again = false;
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(first).getNextStartedActivityForResult()) != null; )
+            {
+                started.add(0, next);
+            }
+            for (ShadowActivity.IntentForResult next : started)
+            {
+                var resolved = app.getPackageManager().resolveActivity(next.intent, PackageManager.MATCH_DEFAULT_ONLY);
+                if (resolved == null)
+                {
+                    System.out.println("== started intent (no activity of the app): " + next.intent);
+                    continue;
+                }
+                open(next.intent, resolved.activityInfo, next.requestCode);
+                again = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--)
+            {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing())
+                {
+                    boolean top = i == stack.size() - 1;
+                    stack.remove(i).close();
+                    System.out.println("== finished " + activity.getClass().getName());
+                    if (top && !stack.isEmpty())
+                    {
+                        ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+                        if (requestCodes.get(activity) >= 0)
+                        {
+                            shadowOf(under.get()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                        }
+                        under.restart().resume().windowFocusChanged(true);
+                    }
+                    idle();
+                    again = true;
+                }
+            }
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; again = true)
+            {
+                String name = app.getPackageManager().resolveService(next, 0).serviceInfo.name;
+                System.out.println("== started service " + name);
+                ServiceController<? extends Service> service = services.get(name);
+                if (service == null)
+                {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                    services.put(name, service = Robolectric.buildService(cls, next).create());
+                }
+                service.withIntent(next).startCommand(0, 1);
+                idle();
+            }
+            for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; )
+            {
+                String name = app.getPackageManager().resolveService(next, 0).serviceInfo.name;
+                ServiceController<? extends Service> service = services.remove(name);
+                if (service != null)
+                {
+                    System.out.println("== stopped service " + name);
+                    service.destroy();
+                    again = true;
+                }
+            }
+            for (var running : new ArrayList<>(services.entrySet()))
+            {
+                if (shadowOf(running.getValue().get()).isStoppedBySelf())
+                {
+                    System.out.println("== stopped service " + running.getKey());
+                    services.remove(running.getKey()).destroy();
+                    again = true;
+                }
+            }
+        }
+    }
+
+    /** Starts the activity as the host would for the intent's flags and the activity's launch mode. */
+    void open(Intent intent, ActivityInfo info, int requestCode) throws Exception
+    {
+        System.out.println("== started " + info.name + " " + intent.getExtras());
+        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        int existing = -1;
+        for (int i = 0; i < stack.size(); i++)
+        {
+            Activity activity = stack.get(i).get();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
+            {
+                activity.finish();
+            }
+            else if (activity.getClass().getName().equals(info.name) && (i == stack.size() - 1 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0))
+            {
+                existing = i;
+            }
+        }
+        if (existing >= 0)
+        {
+            for (int i = existing + 1; i < stack.size(); i++)
+            {
+                stack.get(i).get().finish();
+            }
+            if (singleTop)
+            {
+                stack.get(existing).newIntent(intent);
+                return;
+            }
+            stack.get(existing).get().finish();
+        }
+        if (!stack.isEmpty())
+        {
+            stack.get(stack.size() - 1).pause();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
-        return controller.windowFocusChanged(true).get();
+        controller.windowFocusChanged(true);
+        if (!stack.isEmpty())
+        {
+            stack.get(stack.size() - 1).stop();
+        }
+        stack.add(controller);
+        requestCodes.put(controller.get(), requestCode);
+        first = first == null ? controller.get() : first;
     }
+
 
     /** Calls a static method of the remote-side entry of the native stand-in: name(arg,arg...). */
     static void playRemote(String call) throws Exception
@@ -223,7 +476,7 @@ public class Launch
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID)
+        if (view.getId() != View.NO_ID && view.getId() != 0)
         {
             try
             {

@@ -139,6 +139,7 @@ class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.Permis
 
     internal fun enableCameraCapture() {
         featureState.cameraFlag().set(true)
+        sceneDirector?.startCamera(requireContext())
     }
 
     internal fun enableMicrophoneCapture() {
@@ -211,6 +212,8 @@ class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.Permis
             .let { if (it) audioPermissionViewModel.refresh(); !it } || !hasBTPermission
         if (!permissionHelper.hasAudioPermission(requireContext()) || needsPermissions) {
             requestPermissions()
+        } else if (permissionHelper.hasCameraPermission(requireContext())) {
+            enableCameraCapture()
         } else {
             sceneDirector?.reconnectCamera(requireContext())
         }

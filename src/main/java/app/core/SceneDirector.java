@@ -135,6 +135,7 @@ public final class SceneDirector extends SceneDirector2 {
         frameBuffer = new byte[width * height * 2];
         bufferWidth = width;
         bufferHeight = height;
+        Logger.info("SceneDirector", "Glasses camera frames of " + width + "x" + height + " arrive");
     }
     
     @Override

@@ -50,7 +50,7 @@ import nativecore.RemoteSide;
 @Config(application = Application.class)
 public class FileDeliveryTest
 {
-    private static final int SESSION = 7;
+    private static final int SESSION = 9;
     private final Application app = RuntimeEnvironment.getApplication();
     private File storage;
 

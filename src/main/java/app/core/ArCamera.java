@@ -31,8 +31,6 @@ public abstract class ArCamera
 
     public void setViewportSize(int width, int height)
     {
-        viewportWidth = width;
-        viewportHeight = height;
         onSurfaceChanged(width, height);
     }
 

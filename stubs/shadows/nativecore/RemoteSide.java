@@ -220,6 +220,25 @@ public final class RemoteSide
         nativecore.session.SessionCore.takePictureRequest.fire();
     }
 
+    /** The app's answer to the picture request (Success, Failed, NotAvailable), or null while unanswered. */
+    public static app.core.TakePictureResponse pictureAnswer()
+    {
+        for (app.core.TakePictureResponse response : app.core.TakePictureResponse.values())
+        {
+            if (Integer.valueOf(response.getValue()).equals(nativecore.session.SessionCore.takePictureResponse))
+            {
+                return response;
+            }
+        }
+        return null;
+    }
+
+    /** How many frames of the camera view the core has received. */
+    public static int framesReceived()
+    {
+        return nativecore.session.SessionCore.frames;
+    }
+
     /** The expert pauses (false) or resumes (true) the video. */
     public static void expertVideo(boolean running)
     {

@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.Size;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,8 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.ixnevan.libs.sceneview.SceneView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,15 +49,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.core.SurfaceSizeCalculator;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -65,7 +70,7 @@ import kotlin.jvm.functions.Function0;
  * written to the MediaStore) and saves a PNG of it. Not a test (its name does not end in Test); run it with
  * mvn -q test -Dtest=Launch [-Dlaunch.activity=CLASS] [-Dlaunch.action=A] [-Dlaunch.data=URI]
  *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.allow=true]
- *     [-Dlaunch.steps="remoteCall(args);shown text;view_id;back;wait:5"]
+ *     [-Dlaunch.steps="remoteCall(args);shown text;view_id;back;wait:5;frame:3"]
  *     [-Dlaunch.remote="call(args);..."] [-Dlaunch.click="view_id;shown text"] [-Dlaunch.png=target/screen.png]
  * (launch.remote and launch.click are steps too, played before launch.steps).
  */
@@ -135,7 +140,7 @@ public class Launch
         List<String> steps = new ArrayList<>();
         for (String property : new String[] {"launch.remote", "launch.click", "launch.steps"})
         {
-            steps.addAll(Arrays.asList(System.getProperty(property, "").split(";")));
+            steps.addAll(split(System.getProperty(property, ""), ';'));
         }
         for (String step : steps)
         {
@@ -174,6 +179,11 @@ public class Launch
         {
             System.out.println("== media store " + row.getUri() + " " + row.getContentValues());
         }
+        File[] pictures = new File(context.getExternalFilesDir(null), Environment.DIRECTORY_PICTURES).listFiles();
+        for (File picture : pictures == null ? new File[0] : pictures)
+        {
+            System.out.println("== picture " + picture + " (" + picture.length() + " bytes)");
+        }
         String png = System.getProperty("launch.png", "target/screen.png");
         int w = root.getWidth() > 0 ? root.getWidth() : 320, h = root.getHeight() > 0 ? root.getHeight() : 470;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -185,7 +195,7 @@ public class Launch
         System.out.println("== saved " + png);
     }
 
-    /** One step: a remote-side call name(args), back, wait:N (seconds pass), or a tap on what the screen shows. */
+    /** One step: a remote-side call name(args), back, wait:N (seconds pass), frame:N (scene frames), or a tap on what the screen shows. */
     void play(String step) throws Exception
     {
         Window.Callback front = dialogInFront() != null ? dialogInFront() : stack.get(stack.size() - 1).get();
@@ -203,6 +213,10 @@ public class Launch
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
+        }
+        else if (step.startsWith("frame:"))
+        {
+            frames(Integer.parseInt(step.substring(6)));
         }
         else if (step.matches("\\w+\\(.*\\)"))
         {
@@ -389,7 +403,7 @@ public class Launch
             {
                 activity.finish();
             }
-            else if (activity.getClass().getName().equals(info.name) && (i == stack.size() - 1 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0))
+            else if (activity.getClass().getName().equals(info.name) && ((singleTop && i == stack.size() - 1) || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0))
             {
                 existing = i;
             }
@@ -431,7 +445,7 @@ public class Launch
     {
         String name = call.contains("(") ? call.substring(0, call.indexOf('(')) : call;
         String inner = call.contains("(") ? call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')) : "";
-        String[] args = inner.isBlank() ? new String[0] : inner.split(",");
+        String[] args = inner.isBlank() ? new String[0] : split(inner, ',').toArray(new String[0]);
         Class<?> remote = Class.forName("nativecore.RemoteSide");
         for (Method m : remote.getMethods())
         {
@@ -449,6 +463,25 @@ public class Launch
         throw new IllegalArgumentException("no remote-side call " + call);
     }
 
+    /** Splits at the separator where it stands outside double quotes. */
+    static List<String> split(String text, char separator)
+    {
+        List<String> parts = new ArrayList<>();
+        boolean quoted = false;
+        int start = 0;
+        for (int i = 0; i < text.length(); i++)
+        {
+            quoted ^= text.charAt(i) == '"';
+            if (text.charAt(i) == separator && !quoted)
+            {
+                parts.add(text.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(text.substring(start));
+        return parts;
+    }
+
     static Object convert(String s, Class<?> type)
     {
         if (type == int.class) return Integer.parseInt(s);
@@ -457,6 +490,72 @@ public class Launch
         if (type == float.class) return Float.parseFloat(s);
         if (type == double.class) return Double.parseDouble(s);
         return s.startsWith("\"") ? s.substring(1, s.length() - 1) : s;
+    }
+
+    /**
+     * Renders frames of the scene views shown (in the top activity or a dialog, the glasses'
+     * presentation too) as their render loop does on a device, minus EGL, which these machines
+     * lack: once per view its surface counts as created with the view's size (the director
+     * initialised as the renderer's EGL callback does), then each frame of a running view plays the
+     * renderer's own steps (attach the scene once, apply the size, render the scene).
+     */
+    void frames(int count) throws Exception
+    {
+        System.out.println("== frame " + count);
+        List<View> roots = new ArrayList<>(List.of(stack.get(stack.size() - 1).get().getWindow().getDecorView()));
+        ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).forEach(d -> roots.add(d.getWindow().getDecorView()));
+        List<SceneView> views = new ArrayList<>();
+        for (View root : roots)
+        {
+            sceneViews(root, views);
+        }
+        for (int i = 0; i < count; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            for (SceneView view : views)
+            {
+                if (view.running && view.isShown())
+                {
+                    render(view);
+                }
+            }
+            idle();
+        }
+    }
+
+    /** Scene views whose surface counts as created. */
+    final List<SceneView> surfaces = new ArrayList<>();
+
+    void render(SceneView view) throws Exception
+    {
+        if (!surfaces.contains(view))
+        {
+            surfaces.add(view);
+            Field director = view.renderer.getClass().getDeclaredField("director");
+            director.setAccessible(true);
+            ((app.core.SceneRenderer) director.get(view.renderer)).initialize(view.getContext());
+            Size size = new Size(view.getWidth(), view.getHeight());
+            size = view.desiredResolution == null ? size : SurfaceSizeCalculator.INSTANCE.fitToResolution(size, view.desiredResolution);
+            view.renderer.onSurfaceChanged(size.getWidth(), size.getHeight());
+        }
+        for (String step : new String[] {"attachScene", "applySizeChange", "startScene"})
+        {
+            Method method = view.renderer.getClass().getDeclaredMethod(step);
+            method.setAccessible(true);
+            method.invoke(view.renderer);
+        }
+    }
+
+    static void sceneViews(View view, List<SceneView> found)
+    {
+        if (view instanceof SceneView)
+        {
+            found.add((SceneView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            sceneViews(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     /** Runs the main looper for a few frames, letting background loads (pictures) post their results. */

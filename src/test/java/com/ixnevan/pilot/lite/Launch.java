@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function0;
  * manifest, then the launcher activity or the activity and intent given), plays the steps given in
  * order, following after each the activities and services the app starts or ends, prints what the
  * screen shows (views, the dialog in front, the latest toast, the posted notifications, the rows
- * written to the MediaStore) and saves a PNG of it. Not a test (its name does not end in Test); run it with
+ * written to the MediaStore, the app's pictures) and saves a PNG of it. Not a test (its name does not end in Test); run it with
  * mvn -q test -Dtest=Launch [-Dlaunch.activity=CLASS] [-Dlaunch.action=A] [-Dlaunch.data=URI]
  *     [-Dlaunch.extras="key=value;key:int=1;key:long=2;key:bool=true"] [-Dlaunch.allow=true]
  *     [-Dlaunch.steps="remoteCall(args);shown text;view_id;back;wait:5;frame:3"]

@@ -197,6 +197,11 @@ public class ArSceneDirector implements SceneRenderer {
     this.depthProcessor.release();
     this.planeRenderer.release();
     this.objectRenderer.release();
+    Session session = this.arCoreSession;
+    if (session != null) {
+      session.close();
+      this.arCoreSession = null;
+    }
   }
 
   @Override

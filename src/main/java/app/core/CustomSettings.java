@@ -158,7 +158,7 @@ public final class CustomSettings {
         if (verboseLogging != null) {
             PreferenceStore.getDefault()
                     .edit()
-                    .putBoolean("VERBOSE_LOGGING", verboseLogger.booleanValue())
+                    .putBoolean("VERBOSE_LOGGING", verboseLogging.booleanValue())
                     .apply();
         }
     }

@@ -12,6 +12,7 @@ import com.ixnevan.pilotsessionlib.swig.viewmodel.sessionwindow.ParticipantViewM
 import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,7 @@ internal class DeliverFileBrowserViewModel(
     private val participantIds: HashMap<String, Long> = HashMap()
     private val fileListener: FileCallback = FileCallback()
     private val folderListener: FolderCallback = FolderCallback()
+    private var listJob: Job? = null
 
     private val deliverFileCallback = object : DeliverFileDownloadStartedSignalCallbackImpl() {
         override fun OnCallback(data: DeliverFileDownloadStarted?) {
@@ -243,7 +245,8 @@ internal class DeliverFileBrowserViewModel(
      */
     private fun updateCurrentDirectoryFilesList() {
         // Update the current-directory list in background.
-        viewModelScope.launch(Dispatchers.IO) {
+        listJob?.cancel()
+        listJob = viewModelScope.launch(Dispatchers.IO) {
             // Get entries from file-browser.
             val entries = fileBrowser.getEntries()
 

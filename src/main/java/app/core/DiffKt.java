@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffKt {
@@ -72,8 +73,24 @@ public final class DiffKt {
         }
         // The closing entry is appended after the reversal so that applyDiff reads it first.
         result.reverse();
+        sortDiagonals(result);
         result.add(oldSize, newSize, 0);
         return result;
+    }
+
+    // Re-adds the diagonals in ascending x order so that applyDiff reads the highest one first.
+    private static void sortDiagonals(DiffList list) {
+        ArrayList<int[]> entries = new ArrayList<>();
+        while (list.hasNext()) {
+            int size = list.next();
+            int y = list.next();
+            int x = list.next();
+            entries.add(new int[]{x, y, size});
+        }
+        entries.sort((a, b) -> Integer.compare(a[0], b[0]));
+        for (int[] entry : entries) {
+            list.add(entry[0], entry[1], entry[2]);
+        }
     }
 
     public static final void executeDiff(int oldSize, int newSize, DiffCallback callback) {

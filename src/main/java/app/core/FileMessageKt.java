@@ -595,9 +595,9 @@ public final class FileMessageKt {
                     float spacing = 4;
                     Modifier errorRowModifier = TestTagKt.testTag(PaddingKt.padding$default(rowCompanion, 0.0F, Dp.constructorImpl(spacing), 0.0F, 0.0F, 13, null),
                             "contentErrorMessage");
-                    // With errorMessage defaulted, message is null and the text passed to Intrinsics.checkNotNull
-                    // and TextKt.Text is null.
-                    String text = message;
+                    // With errorMessage defaulted, message is null and an empty text is passed to
+                    // Intrinsics.checkNotNull and TextKt.Text instead.
+                    String text = message != null ? message : "";
                     inner.startReplaceableGroup(693286680);
                     MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, inner, 48);
                     inner.startReplaceableGroup(-1323940314);

@@ -41,15 +41,55 @@ public final class GifImage
             int width = (data[6] & 0xff) | (data[7] & 0xff) << 8;
             int height = (data[8] & 0xff) | (data[9] & 0xff) << 8;
             int frames = 0;
-            for (int i = 10; i < data.length; i++)
+            int i = 13;
+            if (data.length > 10 && (data[10] & 0x80) != 0)
             {
-                // Each frame starts with an image descriptor (0x2C) after a graphic control block.
-                if (data[i] == 0x21 && i + 1 < data.length && (data[i + 1] & 0xff) == 0xF9)
+                i += 3 << ((data[10] & 0x07) + 1);
+            }
+            while (i < data.length)
+            {
+                int block = data[i] & 0xff;
+                if (block == 0x2C)
                 {
+                    // Each frame is one image descriptor (0x2C), possibly with a local colour table.
                     frames++;
+                    if (i + 9 >= data.length)
+                    {
+                        break;
+                    }
+                    int packed = data[i + 9] & 0xff;
+                    i += 10;
+                    if ((packed & 0x80) != 0)
+                    {
+                        i += 3 << ((packed & 0x07) + 1);
+                    }
+                    i = skipSubBlocks(data, i + 1);
+                }
+                else if (block == 0x21)
+                {
+                    i = skipSubBlocks(data, i + 2);
+                }
+                else
+                {
+                    break;
                 }
             }
             return new GifImage(data, new Size(width, height), Math.max(frames, 1), format);
+        }
+
+        private static int skipSubBlocks(byte[] data, int i)
+        {
+            while (i < data.length)
+            {
+                int len = data[i] & 0xff;
+                i++;
+                if (len == 0)
+                {
+                    break;
+                }
+                i += len;
+            }
+            return i;
         }
 
         public GifImage copy(GifImage image)

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -17,7 +18,7 @@ public final class IconAtlas
     {
         for (IconId id : IconId.values())
         {
-            String name = "icons/" + id.name().toLowerCase();
+            String name = "icons/" + id.name().toLowerCase(Locale.ROOT);
             regions.put(id, new TextureAtlas.AtlasRegion(name, Collections.singletonList(new TextureAtlas.AtlasFrame(name))));
         }
     }

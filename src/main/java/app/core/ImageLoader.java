@@ -84,7 +84,11 @@ public final class ImageLoader
     /** Starts the request; cancelRequest for its target cancels it from now on. */
     public void submit(Context context, ImageRequest<?> request)
     {
-        requestsByTarget.put(request.getTarget(), request);
+        ImageRequest<?> previous = requestsByTarget.put(request.getTarget(), request);
+        if (previous != null && previous != request)
+        {
+            previous.cancel();
+        }
         LoadRequest data = request.getRequest();
         Priority priority = data.priority == LoadPriority.HIGH ? Priority.HIGH : data.priority == LoadPriority.LOW ? Priority.LOW : Priority.NORMAL;
         Glide.with(context.getApplicationContext()).asBitmap().load(data.url)

@@ -29,6 +29,8 @@ public final class MarkingInfoProvider implements InfoProvider
     public final MutableLiveData<Integer> title = new MutableLiveData<>();
     /** The states whose introduction the user went through to its end. */
     public final Set<LiveData<MarkingEvent>> finished = new HashSet<>();
+    /** The states that were last posted as SHOW, before the main thread applies them. */
+    private final Set<LiveData<MarkingEvent>> shown = new HashSet<>();
 
     private MutableLiveData<MarkingEvent> stateOf(IntroStep step)
     {
@@ -42,6 +44,7 @@ public final class MarkingInfoProvider implements InfoProvider
         {
             title.postValue(R.string.marking_info_title);
             imageTextVisible.postValue(true);
+            shown.add(state);
             state.postValue(MarkingEvent.SHOW);
         }
     }
@@ -49,7 +52,7 @@ public final class MarkingInfoProvider implements InfoProvider
     public void cancel(IntroStep step)
     {
         MutableLiveData<MarkingEvent> state = stateOf(step);
-        if (state.getValue() == MarkingEvent.SHOW)
+        if (shown.remove(state))
         {
             imageTextVisible.postValue(false);
             state.postValue(MarkingEvent.CANCEL);
@@ -67,6 +70,7 @@ public final class MarkingInfoProvider implements InfoProvider
         for (IntroStep step : steps)
         {
             finished.add(stateOf(step));
+            shown.remove(stateOf(step));
             stateOf(step).postValue(null);
         }
         imageTextVisible.postValue(false);

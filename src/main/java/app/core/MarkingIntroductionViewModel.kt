@@ -105,6 +105,7 @@ class MarkingIntroductionViewModel : BaseViewModel() {
     }
 
     private fun onIntroFinished(introStep: IntroStep) {
+        introJob?.cancel()
         when (introStep) {
             IntroStep.POINTER -> setText(R.string.introduction_text_6)
             IntroStep.ARROW -> setText(R.string.introduction_text_6)

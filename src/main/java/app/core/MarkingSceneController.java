@@ -150,6 +150,18 @@ public final class MarkingSceneController implements AnchorNodesProvider
             if (drawing != null && point != null && !factory.finishDrawing(drawing, point.x, point.y, this, false, false))
             {
                 drawing.removeFromParent();
+                Long rejected = null;
+                for (Map.Entry<Long, ModelNode> marker : markers.entrySet())
+                {
+                    if (marker.getValue() == drawing)
+                    {
+                        rejected = marker.getKey();
+                    }
+                }
+                if (rejected != null)
+                {
+                    remove(rejected);
+                }
             }
             return Unit.INSTANCE;
         })));

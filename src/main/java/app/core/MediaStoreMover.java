@@ -28,7 +28,7 @@ public final class MediaStoreMover {
 
     /**
      * Inserts a pending MediaStore row, streams the file into it, then clears is_pending. src goes
-     * into delList only when the copied byte count equals src.length(). A null insert URI returns
+     * into delList only when the copied byte count equals src.length(). A null insert URI throws
      * with nothing copied.
      */
     public final void copyToMediaStore(Context context, File src, MediaCollection dst, String subPath, File rootDir, ArrayList<File> delList) {
@@ -37,7 +37,7 @@ public final class MediaStoreMover {
             ContentValues values = buildContentValues(src, dst, subPath, rootDir);
             Uri uri = contentResolver.insert(getMediaStoreUri(dst), values);
             if (uri == null) {
-                return;
+                throw new IOException("MediaStore insert returned no URI.");
             }
             OutputStream outputStream = contentResolver.openOutputStream(uri, "w");
             try {
@@ -46,9 +46,11 @@ public final class MediaStoreMover {
                         delList.add(src);
                     }
                 } catch (IOException e) {
-                    // The IOException is logged and swallowed. The row still has is_pending
-                    // cleared below.
+                    // The IOException is logged, the partial row is removed and the exception is
+                    // rethrown.
                     Logger.error("MoveFilesToMediaStore", "Failed to copy file to MediaStore.");
+                    contentResolver.delete(uri, null, null);
+                    throw e;
                 }
             } catch (Throwable e) {
                 if (outputStream != null) {
@@ -161,8 +163,9 @@ public final class MediaStoreMover {
      */
     public final void moveToMediaStore(Context context, File src, MediaCollection dst, String subPath, File rootDir, ArrayList<File> delList) {
         File targetDir = resolveRelativeDir(src, dst, subPath, rootDir);
-        moveWithUniqueName(src, targetDir, delList);
-        scanFile(context, targetDir);
+        File target = targetDir.exists() ? uniqueFile(src, targetDir) : targetDir;
+        moveWithUniqueName(src, target, delList);
+        scanFile(context, target);
     }
 
     public final void exportDirectory(Context context, File src, MediaCollection dst, String subPath) {
@@ -219,7 +222,7 @@ public final class MediaStoreMover {
             return;
         }
         copyToMediaStore(context, src, dst, subPath, rootDir, delList);
-        // Runs whenever copyToMediaStore returns, including after a copy IOException it logged.
+        // Runs whenever copyToMediaStore returns normally.
         if (deleteWhenFinish) {
             FilesKt.deleteRecursively(src);
         }

@@ -95,8 +95,8 @@ public class MotionState implements Comparable<MotionState> {
             double partialVelocityX = pathVelocityX + Math.sin(angle) * dRadius;
             double cos = Math.cos(angle);
             double dAngle = dy;
-            velocityY = (float) (pathVelocityY - dRadius * Math.cos(angle) + Math.sin(angle) * dAngle);
-            velocityX = (float) (partialVelocityX + cos * dAngle);
+            velocityY = (float) (pathVelocityY - dRadius * Math.cos(angle) + radius * Math.sin(angle) * dAngle);
+            velocityX = (float) (partialVelocityX + cos * radius * dAngle);
             x = (float) (newX - width / 2.0f);
         }
         center[0] = (width / 2.0f) + x + 0.0f;

@@ -97,6 +97,9 @@ public final class PeekableInputStream extends SeekableStream {
         }
         byte[] data = this.bytes;
         if (data != null) {
+            if (this.readState.getPosition2() >= data.length) {
+                return -1;
+            }
             // Masking turns the signed byte into 0..255, as InputStream.read requires.
             int value = data[this.readState.getPosition2()] & 0xFF;
             readState.setPosition(readState.getPosition2() + 1);
@@ -119,6 +122,9 @@ public final class PeekableInputStream extends SeekableStream {
 
         byte[] data = this.bytes;
         if (data != null) {
+            if (min <= 0 && byteArray.length > 0) {
+                return -1;
+            }
             ArraysKt.copyInto(data, byteArray, 0, this.readState.getPosition2(), this.readState.getPosition2() + min);
             readState.setPosition(readState.getPosition2() + min);
             return min;
@@ -139,6 +145,9 @@ public final class PeekableInputStream extends SeekableStream {
 
         byte[] data = this.bytes;
         if (data != null) {
+            if (min <= 0 && length > 0) {
+                return -1;
+            }
             ArraysKt.copyInto(data, byteArray, offset, this.readState.getPosition2(), this.readState.getPosition2() + min);
             readState.setPosition(readState.getPosition2() + min);
             return min;
@@ -169,8 +178,10 @@ public final class PeekableInputStream extends SeekableStream {
 
         public final int readByte() throws IOException {
             int read = this.stream.read();
-            this.buffer.write(read);
-            this.count++;
+            if (read >= 0) {
+                this.buffer.write(read);
+                this.count++;
+            }
             return read;
         }
 

@@ -173,6 +173,10 @@ public class PermissionsFragment extends Fragment
     {
         List<PermissionRequest> granted = new ArrayList<>();
         List<PermissionRequest> denied = new ArrayList<>();
+        if (asked == null || listener == null)
+        {
+            return;
+        }
         for (PermissionRequest request : asked)
         {
             (Boolean.TRUE.equals(result.get(request.type.permission)) ? granted : denied).add(request);

@@ -36,7 +36,8 @@ public final class PlaneRenderer
         for (Plane plane : planes)
         {
             float[] t = plane.getCenterPose().getTranslation();
-            Matrix4 model = Matrix4.compose(new Vector3(t[0], t[1], t[2]), Quaternion.Companion.identity(), new Vector3(plane.getExtentX(), 1f, plane.getExtentZ()));
+            float[] q = plane.getCenterPose().getRotationQuaternion();
+            Matrix4 model = Matrix4.compose(new Vector3(t[0], t[1], t[2]), new Quaternion(q[0], q[1], q[2], q[3]), new Vector3(plane.getExtentX(), 1f, plane.getExtentZ()));
             outline.draw(model.values, camera.getProjectionMatrix().values, camera.getViewMatrix().values, new float[]{1f, 1f, 1f, 0.3f}, 1, outline.getVertexCount());
         }
     }

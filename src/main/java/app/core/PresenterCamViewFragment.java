@@ -370,6 +370,7 @@ public final class PresenterCamViewFragment extends Fragment implements BackPres
             }
         }
         RecordingObserver observer = new RecordingObserver();
+        data.removeObservers(owner);
         data.observe(owner, new LiveDataObserverAdapter(observer));
     }
 

@@ -258,9 +258,9 @@ class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.Permis
         } else {
             sceneView = presenterBinding?.sceneView
         }
-        // Needs a non-null sceneView. In mirror mode one is obtained only when a presentation
-        // display exists.
-        SceneBinder(sceneView!!, requireContext()).bind(presenterViewModel)
+        // Bound only when a sceneView exists. In mirror mode one is obtained only when a
+        // presentation display exists.
+        sceneView?.let { SceneBinder(it, requireContext()).bind(presenterViewModel) }
         // The expert's markings of this session are shown in the scene.
         markingController = MarkingSceneController(
             MarkingViewModelNative(PilotPresenterViewModelFactorySWIGJNI.PilotPresenterViewModelFactoryNative_GetMarkingViewModel(sessionId), true),
@@ -388,15 +388,12 @@ class PresenterFragment2 : Fragment(), PresenterView, PermissionsFragment.Permis
         when (permission.type) {
             PermissionsFragment.PermissionType.CAMERA -> {
                 enableCameraCapture()
-                leaveSession()
             }
             PermissionsFragment.PermissionType.MICROPHONE -> {
                 enableMicrophoneCapture()
-                leaveSession()
             }
             PermissionsFragment.PermissionType.STORAGE_WRITE -> {
                 enableCameraCapture()
-                leaveSession()
             }
             else -> throw IllegalArgumentException("Unknown permission")
         }

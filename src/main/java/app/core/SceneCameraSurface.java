@@ -31,7 +31,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
     public CameraController cameraHandler;
     public SurfaceTexture surfaceTexture;
     public Surface surface;
-    public boolean frameAvailable;
+    public volatile boolean frameAvailable;
     public CameraOrientation projectionHelper;
     public final Renderer stillSceneCamera;
     public final float[] quadVertices;

@@ -91,7 +91,7 @@ public class SceneNode
 
     public final Vector3 getPosition() { return getWorldPosition(); }
 
-    public final void setPosition(Vector3 position) { setLocalPosition(position); }
+    public final void setPosition(Vector3 position) { setWorldPosition(position); }
 
     public final Vector3 getLocalPosition() { return localPosition; }
 
@@ -131,7 +131,7 @@ public class SceneNode
 
     public final Vector3 getWorldPosition()
     {
-        return parent == null ? localPosition : parent.getWorldTransform().transformPoint(localPosition);
+        return getWorldTransform().transformPoint(new Vector3());
     }
 
     /** Places the node at a scene position, whatever its parent. */

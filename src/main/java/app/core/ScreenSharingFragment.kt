@@ -159,7 +159,7 @@ class ScreenSharingFragment : Fragment() {
                                     // The first point comes from the down event, so the line
                                     // begins where the finger touched rather than where scrolling
                                     // was first detected.
-                                    normalizePoint(firstEvent.x, firstEvent.y, view.width, view.height).apply {
+                                    normalizePoint(firstEvent.x, firstEvent.y, (openGLView ?: view).width, (openGLView ?: view).height).apply {
                                         this@ScreenSharingFragment.screenSharingAnnotationsViewModel.drawNextAnnotationPoint(
                                             first,
                                             second,
@@ -167,7 +167,7 @@ class ScreenSharingFragment : Fragment() {
                                     }
                                     isAnnotating = true
                                 } else {
-                                    normalizePoint(secondEvent.x, secondEvent.y, view.width, view.height).apply {
+                                    normalizePoint(secondEvent.x, secondEvent.y, (openGLView ?: view).width, (openGLView ?: view).height).apply {
                                         this@ScreenSharingFragment.screenSharingAnnotationsViewModel.drawNextAnnotationPoint(
                                             first,
                                             second,
@@ -347,9 +347,9 @@ class ScreenSharingFragment : Fragment() {
             }
         }
         simpleGestureDetector.onTouchEvent(event)
-        // ACTION_UP is sent only when the last pointer lifts. It closes any open stroke and
-        // re-enables one-finger input for the next gesture.
-        if (event.action == MotionEvent.ACTION_UP) {
+        // ACTION_UP is sent only when the last pointer lifts. It, like ACTION_CANCEL, closes any
+        // open stroke and re-enables one-finger input for the next gesture.
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             endAnnotation()
             isTouchEnabled = true
         }

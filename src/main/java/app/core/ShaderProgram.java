@@ -28,9 +28,15 @@ public final class ShaderProgram
     public void create()
     {
         programId = GLES20.glCreateProgram();
-        GLES20.glAttachShader(programId, compile(GLES20.GL_VERTEX_SHADER, vertexSource));
-        GLES20.glAttachShader(programId, compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource));
+        int vertexShader = compile(GLES20.GL_VERTEX_SHADER, vertexSource);
+        int fragmentShader = compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        GLES20.glAttachShader(programId, vertexShader);
+        GLES20.glAttachShader(programId, fragmentShader);
         GLES20.glLinkProgram(programId);
+        GLES20.glDetachShader(programId, vertexShader);
+        GLES20.glDetachShader(programId, fragmentShader);
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(fragmentShader);
     }
 
     public void use() { GLES20.glUseProgram(programId); }

@@ -68,7 +68,8 @@ public final class Vector3
     @Override
     public int hashCode()
     {
-        return Float.hashCode(x) * 961 + Float.hashCode(y) * 31 + Float.hashCode(z);
+        // Adding 0f folds -0 into +0 so vectors that compare equal hash alike.
+        return Float.hashCode(x + 0f) * 961 + Float.hashCode(y + 0f) * 31 + Float.hashCode(z + 0f);
     }
 
     @Override

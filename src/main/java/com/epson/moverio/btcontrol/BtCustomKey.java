@@ -85,6 +85,9 @@ public class BtCustomKey {
 
         String current;
         String trash = Settings.Secure.getString(mContext.getContentResolver(), "ha24_customkey_enabled");
+        if (isNullOrEmpty(trash)) {
+            return ret;
+        }
         String[] settings = trash.split(";");
 
         for ( int i = 0 ; i < settings.length ; i++ ) {

@@ -182,7 +182,7 @@ public class CameraDevice {
                                 }else if (!property.getSupportedFocusMode().contains(property.getFocusMode())) {
                                     isFail = true;
                                     Log.e(controller.tag, "CameraProperty is bad! (Focus mode:" + property.getFocusMode() + ")");
-                                }else if (controller.getCurrentProperty().getFocusMode().equals("manual") && (property.getFocusDistance() < property.getFocusDistanceMin() || property.getFocusDistanceMax() < property.getFocusDistance())) {
+                                }else if (property.getFocusMode().equals("manual") && (property.getFocusDistance() < property.getFocusDistanceMin() || property.getFocusDistanceMax() < property.getFocusDistance())) {
                                     isFail = true;
                                     Log.e(controller.tag, "CameraProperty is bad! (Focus:" + property.getFocusDistance() + ")");
                                 }else if (!property.getSupportedIndicatorMode().contains(property.getIndicatorMode())) {
@@ -214,7 +214,7 @@ public class CameraDevice {
                 else
                 {
                     // The setters run in this order. An IOException from any of them prints the
-                    // trace and skips the remaining setters, yet the method still returns 0, so
+                    // trace and skips the remaining setters, and the method returns -1, so
                     // the camera may be left with only part of the new settings applied.
                     try {
                         controller.capture.setCaptureSize(property.getCaptureSize()[0], property.getCaptureSize()[1]);
@@ -297,6 +297,7 @@ public class CameraDevice {
                         controller.capture.setGain(property.getGain());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return -1;
                     }
                 }
                 return 0;

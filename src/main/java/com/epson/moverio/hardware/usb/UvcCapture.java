@@ -316,7 +316,7 @@ public class UvcCapture {
         deviceStateCallbacks = new ArrayList<>();
 
         // The thread is started here and does per-frame work through captureHandler. removeUvcUser
-        // quits it when the last user leaves, and nothing in this class starts it again.
+        // quits it when the last user leaves, and startCapture starts a new one when needed.
         if (captureThread == null) {
             captureThread = new HandlerThread("CaptureThread");
         }
@@ -695,7 +695,7 @@ public class UvcCapture {
             usbReceiver = null;
         }
 
-        for (int i = 0; i < deviceStateCallbacks.size(); i++) {
+        for (int i = deviceStateCallbacks.size() - 1; i >= 0; i--) {
             UsbDevice2 tmpCallback = deviceStateCallbacks.get(i);
             for (int j = 0; j < deviceStateCallbacks.size(); j++) {
                 if (deviceStateCallbacks.get(j).equals(tmpCallback)) {
@@ -753,7 +753,7 @@ public class UvcCapture {
                 }
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
                         0,
-                        new Intent("com.android.example.USB_PERMISSION"),
+                        new Intent("com.android.example.USB_PERMISSION").setPackage(context.getPackageName()),
                         flag);
                 // usbDevice must be non-null here. The result arrives at usbReceiver through the
                 // action registered in addUvcUser.
@@ -805,6 +805,12 @@ public class UvcCapture {
         if (isCapturing()) {
             Log.w(tag, "Already capture started.");
             return -1;
+        }
+
+        if (captureThread == null || !captureThread.isAlive()) {
+            captureThread = new HandlerThread("CaptureThread");
+            captureThread.start();
+            captureHandler = new Handler(captureThread.getLooper());
         }
 
         // All four flags are reset on every start, so quality lowered during an earlier capture is
@@ -965,15 +971,23 @@ public class UvcCapture {
 
     // フレームレートをフレーム間隔[100ns]に変換します
     public final int fpsToInterval(int fps) {
-        // Example: 30 fps maps to 333333 x 100 ns, about 33.3 ms. Rates not listed here, such as
-        // 10 or 20, get the 30 fps interval, and 0 maps to 200 ms.
+        // Example: 30 fps maps to 333333 x 100 ns, about 33.3 ms. Rates not listed here get the
+        // 30 fps interval, and 0 maps to 200 ms.
         switch (fps) {
             case 0:
                 return 2000000;
             case 1:
+                return 10000000;
+            case 2:
+                return 5000000;
+            case 5:
+                return 2000000;
+            case 10:
                 return 1000000;
             case 15:
                 return 666666;
+            case 20:
+                return 500000;
             case 60:
                 return 166666;
             default:
@@ -1368,9 +1382,9 @@ public class UvcCapture {
                 break;
         }
 
-        // pictureFile is set for every code except 1 (yuy2) and 2 (h264). The method returns 0 in
+        // pictureFile is set for every code except 2 (h264). The method returns 0 in
         // all of these cases.
-        if (resultCode == 0 || resultCode != 1 && resultCode != 2) {
+        if (resultCode != 2) {
             pictureFile = pathToFile;
         }
         resultCode = 0;
@@ -1588,7 +1602,7 @@ public class UvcCapture {
             super.finalize();
         } finally {
 
-            for (Map.Entry<Object, Boolean[]> entry : uvcUsers.entrySet()) {
+            for (Map.Entry<Object, Boolean[]> entry : new ArrayList<>(uvcUsers.entrySet())) {
                 removeUvcUser(entry.getKey());
             }
 
@@ -1865,7 +1879,7 @@ public class UvcCapture {
 
         try {
             // The two models use opposite numbers for 50Hz and 60Hz, and getPowerLineFreq must
-            // decode with the same table. Failures here are only printed, unlike in the other
+            // decode with the same table. Failures are thrown as IOException, as in the other
             // setters. Level strings not listed change nothing.
             switch (getDeviceName()) {
                 case "BT-35E":
@@ -1899,7 +1913,7 @@ public class UvcCapture {
                     break;
             }
         } catch (CameraException cameraException) {
-            cameraException.printStackTrace();
+            throw new IOException(cameraException);
         }
     }
 
@@ -2391,10 +2405,10 @@ public class UvcCapture {
                     // coefficients. With Y=128, U=128 and V=128 both chroma terms are 0, so the
                     // pixel comes out grey 128,128,128.
                     int r0 = y0 + (int) (1.402f * v);
-                    int g0 = y0 + (int) (0.344f * (u - 128) - 0.714f * v);
+                    int g0 = y0 - (int) (0.344f * (u - 128) + 0.714f * v);
                     int b0 = y0 + (int) (1.772f * (u - 128) + 0.0012 * v);
                     int r1 = y1 + (int) (1.402f * v);
-                    int g1 = y1 + (int) (0.344f * (u - 128) - 0.714f * v);
+                    int g1 = y1 - (int) (0.344f * (u - 128) + 0.714f * v);
                     int b1 = y1 + (int) (1.772f * (u - 128) + 0.0012 * v);
 
                     // Clamp to 0..255 before the byte cast. Without it a value of 300 would wrap
@@ -2558,11 +2572,14 @@ public class UvcCapture {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                 try {
-                    // Opened in append mode. takePicture required that the file not exist, so the
-                    // first write starts from an empty file.
-                    FileOutputStream fos = new FileOutputStream(pictureFile, true);
-                    fos.write(stream.toByteArray());
-                    fos.close();
+                    // Opened without append, so every write, including a retry, starts from an
+                    // empty file.
+                    FileOutputStream fos = new FileOutputStream(pictureFile, false);
+                    try {
+                        fos.write(stream.toByteArray());
+                    } finally {
+                        fos.close();
+                    }
                     result = true;
                 } catch (IOException exc) {
                     exc.printStackTrace();

@@ -135,13 +135,14 @@ public class RoundAvatarImageView extends AppCompatImageView implements AvatarLo
             AvatarLoader.LoadCallback callback,
             boolean cancelPreviousLoad
     ) {
-        // Width or height of 0 means the view is not laid out yet. The load below still runs, with
-        // a size of 0.
+        // Width or height of 0 means the view is not laid out yet. The load is then deferred until
+        // the view has a size.
         int dimension = Math.min(getWidth(), getHeight());
 
         // Not laid out yet: remember the url so it is loaded again once the view has a size
         if (dimension == 0) {
             pendingUrl = avatarUrl;
+            return;
         }
 
         AvatarLoader mAvatarLoader = AvatarLoaderProvider.getInstance().getLoader();

@@ -183,12 +183,12 @@ public class RatingPreference extends Preference
 
         // icon drawable named by the package name plus the suffix, else the application icon
         final String packageName = context.getPackageName();
-        // The drawable name is the package name plus the suffix, e.g. "a.b" with "_x" looks up
-        // "a.b_x". getIdentifier returns 0 when it is not found, which falls back to the
-        // application icon.
+        // The drawable name is the package name with dots replaced by underscores plus the suffix,
+        // e.g. "a.b" with "_x" looks up "a_b_x". getIdentifier returns 0 when it is not found,
+        // which falls back to the application icon.
         if (iconResourceSuffix != null) {
             final int bubbleIcon = context.getApplicationContext().getResources().
-                    getIdentifier(packageName + iconResourceSuffix, "drawable", packageName);
+                    getIdentifier(packageName.replace('.', '_') + iconResourceSuffix, "drawable", packageName);
             if (bubbleIcon != 0) { // using identifiedIcon
                 binding.appIcon.setImageResource(bubbleIcon);
             } else {

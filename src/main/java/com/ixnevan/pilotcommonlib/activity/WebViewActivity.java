@@ -1,5 +1,6 @@
 package com.ixnevan.pilotcommonlib.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,13 +50,17 @@ public class WebViewActivity extends BaseActivity {
 
   /**
    * Downloads leave the web view: the URL is handed to whichever app accepts a VIEW intent. If
-   * none does, startActivity throws ActivityNotFoundException.
+   * none does, the download is ignored.
    */
   public static final void openUrlInBrowser(WebViewActivity webViewActivity, String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
     Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(Uri.parse(url));
-    webViewActivity.startActivity(intent);
+    try {
+      webViewActivity.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No app can view this URL; the download is ignored.
+    }
   }
 
   @Override

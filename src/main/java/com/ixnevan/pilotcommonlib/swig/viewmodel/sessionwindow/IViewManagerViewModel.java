@@ -3,6 +3,7 @@ package com.ixnevan.pilotcommonlib.swig.viewmodel.sessionwindow;
 public class IViewManagerViewModel extends Object {
   public transient boolean swigCMemOwn;
   public transient long swigCPtr;
+  private NativeLiveDataSessionData sessionData;
   
   public IViewManagerViewModel(long cPtr, boolean cMemoryOwn) {
     super();
@@ -27,10 +28,13 @@ public class IViewManagerViewModel extends Object {
   /**
    * Returns the session data as live data; the returned wrapper does not own the native object.
    */
-  public NativeLiveDataSessionData getSessionData() {
-    // Each call builds a new wrapper, and that wrapper registers its own native callback in its
-    // constructor.
-    return new NativeLiveDataSessionData(IViewManagerViewModelSWIGJNI.IViewManagerViewModel_GetSessionData(swigCPtr, this), false);
+  public synchronized NativeLiveDataSessionData getSessionData() {
+    // The wrapper registers its own native callback in its constructor, so it is built once and
+    // reused.
+    if (sessionData == null) {
+      sessionData = new NativeLiveDataSessionData(IViewManagerViewModelSWIGJNI.IViewManagerViewModel_GetSessionData(swigCPtr, this), false);
+    }
+    return sessionData;
   }
 
   @Override

@@ -23,7 +23,7 @@ class MoveFilesWorker(appContext: Context, workParams: WorkerParameters) :
 
     private val storageHelper = BluetoothHelper()
 
-    private fun moveFiles(
+    private suspend fun moveFiles(
         client: CoroutineScope,
         locationFile: File): Result {
         Logger.info("MoveFilesWorker", "start moving files")
@@ -34,10 +34,10 @@ class MoveFilesWorker(appContext: Context, workParams: WorkerParameters) :
                 MediaCollection.DOWNLOADS,
                 DeliverFileHelper.INSTANCE.storageFolderName
             )
-        })
+        }.also { it.join() })
         {
-            // The outcome depends only on whether the launched export job is already cancelled
-            // when it is read here.
+            // The outcome depends only on whether the launched export job ended cancelled once
+            // it has completed.
             val result = if (this.isCancelled) {
                 Result.failure()
             } else {

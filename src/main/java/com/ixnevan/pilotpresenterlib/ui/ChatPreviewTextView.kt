@@ -45,8 +45,9 @@ class ChatPreviewTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
                 }
             }
         }
-        // False leaves the event unconsumed, so other handlers still receive it.
-        return@OnTouchListener false
+        // Consuming the down event keeps move and release events coming to this view; the rest
+        // stay unconsumed, so other handlers still receive them.
+        return@OnTouchListener event.action == MotionEvent.ACTION_DOWN
     }
 
     private val dismissController = MutableLiveData(true)

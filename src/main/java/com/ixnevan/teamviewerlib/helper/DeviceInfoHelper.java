@@ -23,9 +23,10 @@ public final class DeviceInfoHelper
 
     public static boolean hasSerialPermission(Context context)
     {
-        // True only on API level 28 exactly. Every other level, and 28 without the permission,
+        // True only on API levels 26 through 28. Every other level, and 26-28 without the permission,
         // gets the plain Build.SERIAL path.
-        return Build.VERSION.SDK_INT == 28 &&
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+                Build.VERSION.SDK_INT <= Build.VERSION_CODES.P &&
                 PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -33,18 +34,27 @@ public final class DeviceInfoHelper
     public static String getJuniperSerial()
     {
         String ser;
+        Process process = null;
         try
         {
             // If the property is unset, readLine returns null and so does this method. Only an
             // exception falls back to Build.SERIAL.
-            Process process = Runtime.getRuntime().exec("getprop ro.juniper.unitserial");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            ser = reader.readLine();
-            reader.close();
+            process = Runtime.getRuntime().exec("getprop ro.juniper.unitserial");
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream())))
+            {
+                ser = reader.readLine();
+            }
         }
         catch (Exception e)
         {
             ser = Build.SERIAL;
+        }
+        finally
+        {
+            if (process != null)
+            {
+                process.destroy();
+            }
         }
 
         return ser;

@@ -1,9 +1,7 @@
 package com.ixnevan.teamviewerlib.preference
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.util.AttributeSet
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.preference.SwitchPreference
@@ -12,13 +10,13 @@ open class ViewModelStoreOwnerSwitchPreference(context: Context, attrs: Attribut
     SwitchPreference(context, attrs), ViewModelStoreOwner {
 
     /**
-     * The wrapper's baseContext is context itself, so context must be a FragmentActivity.
+     * The preference owns its own store, separate from the host activity's store.
      */
-    open override val viewModelStore: ViewModelStore =  (ContextWrapper(context).baseContext as FragmentActivity).viewModelStore
+    open override val viewModelStore: ViewModelStore =  ViewModelStore()
 
     override fun onDetached() {
         super.onDetached()
-        // This store belongs to the activity, so clearing it clears every ViewModel the activity
+        // This store belongs to the preference, so clearing it clears only the ViewModels it
         // holds.
         viewModelStore.clear()
     }

@@ -37,7 +37,7 @@ import app.core.StatusBCommand;
 import nativecore.RemoteSide;
 import nativecore.ShadowNativeLogger;
 
-/** What the native core asks of the app (issue 21), driven through the native stand-in. */
+/** What the native core asks of the app, driven through the native stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreCallbacksTest
 {

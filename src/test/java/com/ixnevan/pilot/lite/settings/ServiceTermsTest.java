@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13, job 1: the service terms on the first start. */
+/** The service terms on the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTermsTest
 {

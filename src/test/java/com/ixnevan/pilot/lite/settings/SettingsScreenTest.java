@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: the settings screen lists its preferences and each entry does its job. */
+/** The settings screen lists its preferences and each entry does its job. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest
 {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 13, jobs 2 and 3: the web view and the copyright screen. */
+/** The web view and the copyright screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewAndCopyrightTest
 {

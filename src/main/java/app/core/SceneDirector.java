@@ -240,9 +240,9 @@ public final class SceneDirector extends SceneDirector2 {
     }
     
     @Override
-    public boolean updateVisibility(boolean trackingLost) {
+    public boolean updateVisibility(boolean visible) {
         // active takes the argument exactly as passed. The return value is always true.
-        active = trackingLost;
+        active = visible;
         return true;
     }
     

@@ -46,7 +46,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
         }
     }
 
-    public ArDrawingController(Context context, ArSceneDirector2 sceneDirector, ArrowCreatorAR arrowCreatorAR, TextCreatorAR textCreatorAR, GifCreatorAR gifCreatorAR, DrawingCreatorAR drawingCreatorAR, PointerCreator pointerCreator, boolean z, boolean z2) {
+    public ArDrawingController(Context context, ArSceneDirector2 sceneDirector, ArrowCreatorAR arrowCreatorAR, TextCreatorAR textCreatorAR, GifCreatorAR gifCreatorAR, DrawingCreatorAR drawingCreatorAR, PointerCreator pointerCreator, boolean arrowDetection, boolean shapeDetection) {
         super(context, sceneDirector, arrowCreatorAR, textCreatorAR, gifCreatorAR, drawingCreatorAR, pointerCreator);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sceneDirector, "sceneDirector");
@@ -60,14 +60,14 @@ public final class ArDrawingController extends SceneMarkerFactory {
         this.textCreatorAR = textCreatorAR;
         this.gifCreatorAR = gifCreatorAR;
         this.drawingCreatorAR = drawingCreatorAR;
-        this.arrowDetection = z;
-        this.shapeDetection = z2;
-        sceneDirector.setArFlags(z, false);
+        this.arrowDetection = arrowDetection;
+        this.shapeDetection = shapeDetection;
+        sceneDirector.setArFlags(arrowDetection, false);
         this.pointsByDrawing = new LinkedHashMap<>();
     }
 
     @Override
-    public void moveMarker(Draggable draggableMarker, float f, float f2, AnchorNodesProvider anchorNodesProvider) {
+    public void moveMarker(Draggable draggableMarker, float x, float y, AnchorNodesProvider anchorNodesProvider) {
         Intrinsics.checkNotNullParameter(draggableMarker, "draggableMarker");
         Intrinsics.checkNotNullParameter(anchorNodesProvider, "anchorNodesProvider");
         if (this.arSceneDirector.isArReady()) {
@@ -75,7 +75,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
             if (currentFrame != null) {
                 ArPlacementHelper.PositionRules arHandler = getArHandler(draggableMarker);
                 ArPlacementHelper placementHelper = ArPlacementHelper.INSTANCE;
-                Pose computeDropPose = placementHelper.computeDropPose(arHandler, f, f2, currentFrame, this.arSceneDirector);
+                Pose computeDropPose = placementHelper.computeDropPose(arHandler, x, y, currentFrame, this.arSceneDirector);
                 if (computeDropPose != null && !placementHelper.placeAtPose(computeDropPose, draggableMarker, this.arSceneDirector, anchorNodesProvider)) {
                     throw new DragFailedException();
                 }
@@ -83,22 +83,22 @@ public final class ArDrawingController extends SceneMarkerFactory {
             }
             return;
         }
-        super.moveMarker(draggableMarker, f, f2, anchorNodesProvider);
+        super.moveMarker(draggableMarker, x, y, anchorNodesProvider);
     }
 
     @Override
-    public boolean finishDrawing(Drawing drawing, float f, float f2, AnchorNodesProvider anchorNodesProvider, boolean z, boolean z2) {
+    public boolean finishDrawing(Drawing drawing, float x, float y, AnchorNodesProvider anchorNodesProvider, boolean useAnchorAlignedAsHorizontal, boolean locked) {
         Intrinsics.checkNotNullParameter(drawing, "drawing");
         Intrinsics.checkNotNullParameter(anchorNodesProvider, "anchorNodesProvider");
-        boolean finishDrawing = super.finishDrawing(drawing, f, f2, anchorNodesProvider, z, z2);
+        boolean finishDrawing = super.finishDrawing(drawing, x, y, anchorNodesProvider, useAnchorAlignedAsHorizontal, locked);
         if (finishDrawing) {
             SceneNode sceneNode = null;
             List<PointF> list = this.pointsByDrawing.get(drawing);
             Vector3 lastPoint = drawing.getLastPoint();
             if (list != null) {
-                list.add(new PointF(f, f2));
+                list.add(new PointF(x, y));
             }
-            Pair<List<Vector3>, Boolean> resolveDrawingShape = resolveDrawingShape(lastPoint, drawing, list, z2);
+            Pair<List<Vector3>, Boolean> resolveDrawingShape = resolveDrawingShape(lastPoint, drawing, list, locked);
             if (!resolveDrawingShape.getFirst().isEmpty()) {
                 boolean isArReady = this.arSceneDirector.isArReady();
                 TrackingState trackingState = TrackingState.TRACKING;
@@ -123,7 +123,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
     }
 
     @Override
-    public Drawing createDrawing(float f, float f2, ColorCode defaultColorCode, ColorCode selectedColorCode, MarkerType markerType, AnchorNodesProvider anchorNodesProvider, boolean z) {
+    public Drawing createDrawing(float x, float y, ColorCode defaultColorCode, ColorCode selectedColorCode, MarkerType markerType, AnchorNodesProvider anchorNodesProvider, boolean locked) {
         Drawing createDrawing;
         Intrinsics.checkNotNullParameter(defaultColorCode, "defaultColorCode");
         Intrinsics.checkNotNullParameter(selectedColorCode, "selectedColorCode");
@@ -133,7 +133,7 @@ public final class ArDrawingController extends SceneMarkerFactory {
             ArCamera arCamera = this.arSceneDirector.getArCamera();
             ArDepthWrapper depthWrapper = this.arSceneDirector.getDepthWrapper();
             Frame currentFrame = this.arSceneDirector.getCurrentFrame();
-            createDrawing = currentFrame == null ? null : this.drawingCreatorAR.createDrawing(f, f2, defaultColorCode, selectedColorCode, currentFrame, arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
+            createDrawing = currentFrame == null ? null : this.drawingCreatorAR.createDrawing(x, y, defaultColorCode, selectedColorCode, currentFrame, arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
             if (createDrawing != null && markerType == MarkerType.IndicatedDrawing) {
                 SceneNode attachItemIdLabel = attachTextIndicator(createDrawing, depthWrapper, arCamera);
                 if (attachItemIdLabel != null) {
@@ -142,53 +142,53 @@ public final class ArDrawingController extends SceneMarkerFactory {
                 }
             }
         } else {
-            createDrawing = super.createDrawing(f, f2, defaultColorCode, selectedColorCode, markerType, anchorNodesProvider, z);
+            createDrawing = super.createDrawing(x, y, defaultColorCode, selectedColorCode, markerType, anchorNodesProvider, locked);
         }
-        if (z) {
+        if (locked) {
             applyArFlags(createDrawing != null);
         }
         if (createDrawing != null && !this.pointsByDrawing.containsKey(createDrawing)) {
-            this.pointsByDrawing.put(createDrawing, CollectionsKt.mutableListOf(new PointF[]{new PointF(f, f2)}));
+            this.pointsByDrawing.put(createDrawing, CollectionsKt.mutableListOf(new PointF[]{new PointF(x, y)}));
         }
         return createDrawing;
     }
 
     @Override
-    public void updateDrawing(Drawing drawing, float f, float f2, boolean z) {
+    public void updateDrawing(Drawing drawing, float x, float y, boolean preserveScale) {
         Intrinsics.checkNotNullParameter(drawing, "drawing");
         List<PointF> list = this.pointsByDrawing.get(drawing);
         if (list != null) {
-            list.add(new PointF(f, f2));
+            list.add(new PointF(x, y));
         }
         if (this.arSceneDirector.isArReady()) {
             Frame currentFrame = this.arSceneDirector.getCurrentFrame();
             if (currentFrame != null) {
-                this.drawingCreatorAR.updateDrawing(drawing, f, f2, currentFrame, z);
+                this.drawingCreatorAR.updateDrawing(drawing, x, y, currentFrame, preserveScale);
                 return;
             }
             return;
         }
-        super.updateDrawing(drawing, f, f2, z);
+        super.updateDrawing(drawing, x, y, preserveScale);
     }
 
     @Override
-    public void dropMarker(Draggable draggableMarker, float f, float f2) {
+    public void dropMarker(Draggable draggableMarker, float x, float y) {
         Intrinsics.checkNotNullParameter(draggableMarker, "draggableMarker");
         if (this.arSceneDirector.isArReady()) {
             Frame currentFrame = this.arSceneDirector.getCurrentFrame();
             if (currentFrame != null) {
                 ArPlacementHelper.PositionRules arHandler = getArHandler(draggableMarker);
                 ArPlacementHelper placementHelper = ArPlacementHelper.INSTANCE;
-                placementHelper.dragToHit(arHandler, draggableMarker, f, f2, currentFrame, this.arSceneDirector);
+                placementHelper.dragToHit(arHandler, draggableMarker, x, y, currentFrame, this.arSceneDirector);
                 return;
             }
             return;
         }
-        super.dropMarker(draggableMarker, f, f2);
+        super.dropMarker(draggableMarker, x, y);
     }
 
     @Override
-    public ArrowNode createArrowMarker(float f, float f2, int i, ColorCode defaultColorCode, ColorCode selectedColorCode, MarkerType markerType, AnchorNodesProvider anchorNodesProvider, boolean z) {
+    public ArrowNode createArrowMarker(float x, float y, int number, ColorCode defaultColorCode, ColorCode selectedColorCode, MarkerType markerType, AnchorNodesProvider anchorNodesProvider, boolean locked) {
         Intrinsics.checkNotNullParameter(defaultColorCode, "defaultColorCode");
         Intrinsics.checkNotNullParameter(selectedColorCode, "selectedColorCode");
         Intrinsics.checkNotNullParameter(markerType, "markerType");
@@ -203,21 +203,21 @@ public final class ArDrawingController extends SceneMarkerFactory {
             if (currentFrame != null) {
                 ArCamera arCamera = this.arSceneDirector.getArCamera();
                 ArDepthWrapper depthWrapper = this.arSceneDirector.getDepthWrapper();
-                arrowNode = this.arrowCreatorAR.createArrow(f, f2, defaultColorCode, selectedColorCode, currentFrame, arrowIcon, getTextureLoader().getTextureCache(), arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
+                arrowNode = this.arrowCreatorAR.createArrow(x, y, defaultColorCode, selectedColorCode, currentFrame, arrowIcon, getTextureLoader().getTextureCache(), arCamera, depthWrapper, markerType, this.arSceneDirector, anchorNodesProvider);
                 if (arrowNode != null) {
                     if (arrowNode.isAttached()) {
                         arrowNode.resetAnchor();
                     } else if (markerType == MarkerType.NumberedArrow) {
-                        attachNumberLabels(arrowNode, i, arCamera, depthWrapper);
+                        attachNumberLabels(arrowNode, number, arCamera, depthWrapper);
                         attachTextIndicator(arrowNode, depthWrapper, arCamera);
                     }
                     arrowNode.setTransform(MarkerTransforms.INSTANCE.computeTransform(arrowNode, arCamera, true));
                 }
             }
         } else {
-            arrowNode = super.createArrowMarker(f, f2, i, defaultColorCode, selectedColorCode, markerType, anchorNodesProvider, z);
+            arrowNode = super.createArrowMarker(x, y, number, defaultColorCode, selectedColorCode, markerType, anchorNodesProvider, locked);
         }
-        if (z) {
+        if (locked) {
             applyArFlags(arrowNode != null);
         }
         return arrowNode;
@@ -235,20 +235,20 @@ public final class ArDrawingController extends SceneMarkerFactory {
         throw new IllegalArgumentException("Moving an unknown DraggableMarker");
     }
 
-    public final Pair<List<Vector3>, Boolean> resolveDrawingShape(Vector3 vector3, Drawing drawing, List<? extends PointF> list, boolean z) {
+    public final Pair<List<Vector3>, Boolean> resolveDrawingShape(Vector3 lastPoint, Drawing drawing, List<? extends PointF> list, boolean detectShape) {
         List<Vector3> points = drawing.getPoints();
         DrawingCreatorAR.Result result = new DrawingCreatorAR.Result(false, points);
         DrawingCreatorAR.Result result2 = new DrawingCreatorAR.Result(false, points);
         ShapeDetector.Result result3 = new ShapeDetector.Result(ShapeType.NONE, CollectionsKt.emptyList());
         if (!drawing.isFinished() && drawing.getPointCount() < 300) {
             if (this.arSceneDirector.isArReady()) {
-                result = this.drawingCreatorAR.processPoints(points, vector3, this.arSceneDirector);
+                result = this.drawingCreatorAR.processPoints(points, lastPoint, this.arSceneDirector);
                 if (result.isChanged()) {
                     drawing.setSnapEnabled(false);
                 }
                 points = result.getPoints();
             }
-            if (z || this.shapeDetection) {
+            if (detectShape || this.shapeDetection) {
                 ShapeDetector.Result shapeResult = toShapeResult(list);
                 drawing.setShapeType(shapeResult.getShape());
                 Function1<? super ShapeType, Unit> function1 = this.onShapeDetected;
@@ -269,10 +269,8 @@ public final class ArDrawingController extends SceneMarkerFactory {
         }
     }
 
-    public final void applyArFlags(boolean z) {
-        boolean z2 = !z;
-        boolean z3 = this.arrowDetection || z2;
-        this.arSceneDirector.setArFlags(z3, z2);
+    public final void applyArFlags(boolean placed) {
+        this.arSceneDirector.setArFlags(this.arrowDetection || !placed, !placed);
     }
 
     @Override

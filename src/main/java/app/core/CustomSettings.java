@@ -210,38 +210,36 @@ public final class CustomSettings {
         }
     }
 
-    public final boolean readBooleanProperty(Properties properties, String str) {
-        String property = properties.getProperty(str, "");
+    public final boolean readBooleanProperty(Properties properties, String key) {
+        String property = properties.getProperty(key, "");
         return Boolean.parseBoolean(StringsKt.trim((CharSequence) property).toString());
     }
 
-    public final Boolean readBooleanOrNullProperty(Properties properties, String str) {
-        String property = properties.getProperty(str, "");
+    public final Boolean readBooleanOrNullProperty(Properties properties, String key) {
+        String property = properties.getProperty(key, "");
         return StringsKt.toBooleanStrictOrNull(StringsKt.trim((CharSequence) property).toString());
     }
 
-    public final int readIntProperty(Properties properties, String str, int i) {
-        Integer num;
-        String property = properties.getProperty(str, "");
-        num = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) property).toString());
-        return num != null ? num.intValue() : i;
+    public final int readIntProperty(Properties properties, String key, int defaultValue) {
+        String property = properties.getProperty(key, "");
+        Integer num = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) property).toString());
+        return num != null ? num.intValue() : defaultValue;
     }
 
-    public final int[] readIntArrayProperty(Properties properties, String str) {
-        String property = properties.getProperty(str, "");
+    public final int[] readIntArrayProperty(Properties properties, String key) {
+        String property = properties.getProperty(key, "");
         return IntArrayParser.parseIntArray(StringsKt.trim((CharSequence) property).toString());
     }
 
-    public final String readStringProperty(Properties properties, String str) {
-        String property = properties.getProperty(str, "");
+    public final String readStringProperty(Properties properties, String key) {
+        String property = properties.getProperty(key, "");
         return StringsKt.trim((CharSequence) property).toString();
     }
 
-    public final String[] readStringArrayProperty(Properties properties, String str) {
-        String[] parseStringArray = StringArrayParser.parseStringArray(
+    public final String[] readStringArrayProperty(Properties properties, String key) {
+        return StringArrayParser.parseStringArray(
                 StringArrayParser.split(
-                        properties.getProperty(str, "")));
-        return parseStringArray;
+                        properties.getProperty(key, "")));
     }
 
     public static final void applyCustomSettings(Context context, Settings settings) {

@@ -49,7 +49,7 @@ public final class ArAnchorMessage extends GeneratedMessageBase implements Messa
                 return new ArAnchorMessage();
             }
             case 4: {
-                return new AnchorProtoHolder(null);
+                return new ArAnchorMessageBuilder(null);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -40,7 +40,7 @@ public final class ConfigMessage extends GeneratedMessageBase implements Message
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new ConfigDelegate(null);
+                return new ConfigMessageBuilder(null);
             }
         } else {
             return this.memoizedIsInitialized;

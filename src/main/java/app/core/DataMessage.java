@@ -56,7 +56,7 @@ public final class DataMessage extends GeneratedMessageBase implements MessageOr
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new SessionHandler2(null);
+                return new DataMessageBuilder(null);
             }
         } else {
             return this.memoizedIsInitialized;

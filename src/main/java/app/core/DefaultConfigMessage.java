@@ -33,7 +33,7 @@ public final class DefaultConfigMessage extends GeneratedMessageBase implements 
             case 3:
                 return new DefaultConfigMessage();
             case 4:
-                return new DefaultOptionsSchema(null);
+                return new DefaultConfigMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

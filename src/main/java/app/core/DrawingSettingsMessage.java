@@ -45,7 +45,7 @@ public final class DrawingSettingsMessage extends GeneratedMessageBase implement
             case 3:
                 return new DrawingSettingsMessage();
             case 4:
-                return new SceneProtoHolder(null);
+                return new DrawingSettingsMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

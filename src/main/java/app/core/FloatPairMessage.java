@@ -33,7 +33,7 @@ public final class FloatPairMessage extends GeneratedMessageBase implements Mess
             case 3:
                 return new FloatPairMessage();
             case 4:
-                return new MessageWrapperAlt(null);
+                return new FloatPairMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

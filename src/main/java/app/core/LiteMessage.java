@@ -19,7 +19,7 @@ public final class LiteMessage extends GeneratedMessageBase implements MessageOr
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new LauncherViewModel(null);
+                    return new LiteMessageBuilder(null);
                 }
                 return new LiteMessage();
             }

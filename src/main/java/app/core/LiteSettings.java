@@ -21,7 +21,7 @@ public final class LiteSettings extends GeneratedMessageBase implements MessageO
             case 4:
                 return new LiteSettings();
             case 5:
-                return new LiteBuilder(null);
+                return new LiteSettingsBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

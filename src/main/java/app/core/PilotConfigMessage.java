@@ -27,7 +27,7 @@ public final class PilotConfigMessage extends GeneratedMessageBase implements Me
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ConfigViewModelFactory(null);
+                    return new PilotConfigMessageBuilder(null);
                 }
                 return new PilotConfigMessage();
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoDefaultMessage extends GeneratedMessageBase<ProtoDefaultMessage, ProtoMessageRoot> implements MessageOrBuilder {
+public final class ProtoDefaultMessage extends GeneratedMessageBase<ProtoDefaultMessage, ProtoDefaultMessageBuilder> implements MessageOrBuilder {
     private static final ProtoDefaultMessage DEFAULT_INSTANCE;
     private ProtoList<ProtoMessage> list = emptyList();
 
@@ -27,7 +27,7 @@ public final class ProtoDefaultMessage extends GeneratedMessageBase<ProtoDefault
             case 3:
                 return new ProtoDefaultMessage();
             case 4:
-                return new ProtoMessageRoot(null);
+                return new ProtoDefaultMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -26,7 +26,7 @@ public final class ProtoMessage extends GeneratedMessageBase implements MessageO
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoRequest(null);
+                return new ProtoMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -23,7 +23,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase implements Message
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new EmptyProtoMessage(null);
+                    return new ProtoMessage2Builder(null);
                 }
                 return new ProtoMessage2();
             }

@@ -43,7 +43,7 @@ public final class ProtoSettings extends GeneratedMessageBase implements Message
             }
 
             case 4: {
-                return new ProtoSettingsMessage(null);
+                return new ProtoSettingsBuilder(null);
             }
 
             case 5: {

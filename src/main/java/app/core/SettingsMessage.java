@@ -31,7 +31,7 @@ public final class SettingsMessage extends GeneratedMessageBase implements Messa
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new SettingsViewModel(null);
+                return new SettingsMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

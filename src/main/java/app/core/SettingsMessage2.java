@@ -46,7 +46,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase implements Mess
                 return new SettingsMessage2();
             }
             case 4 -> {
-                return new ProtoResponse(null);
+                return new SettingsMessage2Builder(null);
             }
             case 5 -> {
                 return DEFAULT_INSTANCE;

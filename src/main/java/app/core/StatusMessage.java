@@ -31,7 +31,7 @@ public final class StatusMessage extends GeneratedMessageBase implements Message
                 return new StatusMessage();
             }
             case 4 -> {
-                return new MessageWrapper(null);
+                return new StatusMessageBuilder(null);
             }
             case 5 -> {
                 return DEFAULT_INSTANCE;

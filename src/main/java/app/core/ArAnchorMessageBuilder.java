@@ -7,13 +7,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  *
  * @see ProtoBase
  */
-public final class AnchorProtoHolder extends ProtoBase implements MessageOrBuilder {
+public final class ArAnchorMessageBuilder extends ProtoBase implements MessageOrBuilder {
     /**
-     * Creates a new AnchorProtoHolder.
+     * Creates a new ArAnchorMessageBuilder.
      *
      * @param params Unused parameter
      */
-    public AnchorProtoHolder(DefaultConstructorMarker params) {
+    public ArAnchorMessageBuilder(DefaultConstructorMarker params) {
         // Initialize with default instance of ArAnchorMessage
         super(ArAnchorMessage.getDefaultInstance());
     }

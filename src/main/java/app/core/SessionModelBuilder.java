@@ -2,8 +2,8 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SessionViewModelFactory2 extends ProtoBase implements MessageOrBuilder {
-    public SessionViewModelFactory2(DefaultConstructorMarker marker) {
+public final class SessionModelBuilder extends ProtoBase implements MessageOrBuilder {
+    public SessionModelBuilder(DefaultConstructorMarker marker) {
         // The marker is unused; the model is always SessionModel.defaultInstance().
         super(SessionModel.defaultInstance());
     }

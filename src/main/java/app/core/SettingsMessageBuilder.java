@@ -5,8 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Initial state always comes from SettingsMessage's default instance.
  */
-public final class SettingsViewModel extends ProtoBase implements MessageOrBuilder {
-    public SettingsViewModel(DefaultConstructorMarker args) {
+public final class SettingsMessageBuilder extends ProtoBase implements MessageOrBuilder {
+    public SettingsMessageBuilder(DefaultConstructorMarker args) {
         super(SettingsMessage.getDefaultInstance());
     }
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Proto builder initialized with the default DrawingSettingsMessage instance.
  */
-public final class SceneProtoHolder extends ProtoBase implements MessageOrBuilder {
+public final class DrawingSettingsMessageBuilder extends ProtoBase implements MessageOrBuilder {
     /**
-     * Creates a new SceneProtoHolder.
+     * Creates a new DrawingSettingsMessageBuilder.
      *
      * @param protoParams Unused parameter
      */
-    public SceneProtoHolder(DefaultConstructorMarker protoParams) {
+    public DrawingSettingsMessageBuilder(DefaultConstructorMarker protoParams) {
         // Initialize with a default DrawingSettingsMessage instance
         super(app.core.DrawingSettingsMessage.getDefaultInstance());
     }

@@ -2,10 +2,10 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ProtoSettingsMessage extends ProtoBase
+public final class ProtoSettingsBuilder extends ProtoBase
   implements MessageOrBuilder
 {
-  public ProtoSettingsMessage(DefaultConstructorMarker marker)
+  public ProtoSettingsBuilder(DefaultConstructorMarker marker)
   {
     super(ProtoSettings.getDefaultInstance());
   }

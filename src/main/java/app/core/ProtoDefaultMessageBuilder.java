@@ -2,10 +2,10 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ProtoMessageRoot extends ProtoBase
+public final class ProtoDefaultMessageBuilder extends ProtoBase
   implements MessageOrBuilder
 {
-  public ProtoMessageRoot(DefaultConstructorMarker marker)
+  public ProtoDefaultMessageBuilder(DefaultConstructorMarker marker)
   {
     super(ProtoDefaultMessage.getDefaultInstance());
   }

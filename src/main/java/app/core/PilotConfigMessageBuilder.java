@@ -2,11 +2,11 @@ package app.core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ConfigViewModelFactory extends ProtoBase implements MessageOrBuilder {
+public final class PilotConfigMessageBuilder extends ProtoBase implements MessageOrBuilder {
     /**
      * The marker is unused; the model is always PilotConfigMessage's default instance.
      */
-    public ConfigViewModelFactory(DefaultConstructorMarker marker) {
+    public PilotConfigMessageBuilder(DefaultConstructorMarker marker) {
         super(PilotConfigMessage.getDefaultInstance());
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Initial state always comes from OnboardingDefaults.defaultInstance().
  */
-public final class OnboardingViewModel extends ProtoBase implements MessageOrBuilder {
-    public OnboardingViewModel(DefaultConstructorMarker args) {
+public final class OnboardingDefaultsBuilder extends ProtoBase implements MessageOrBuilder {
+    public OnboardingDefaultsBuilder(DefaultConstructorMarker args) {
         super(OnboardingDefaults.defaultInstance());
     }
 }

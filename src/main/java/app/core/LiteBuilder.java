@@ -1,9 +1,0 @@
-package app.core;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
-public final class LiteBuilder extends ProtoBase implements MessageOrBuilder {
-    public LiteBuilder(DefaultConstructorMarker marker) {
-        super(LiteSettings.getDefaultInstance());
-    }
-}

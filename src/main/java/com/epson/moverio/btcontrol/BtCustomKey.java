@@ -84,11 +84,11 @@ public class BtCustomKey {
         }
 
         String current;
-        String trash = Settings.Secure.getString(mContext.getContentResolver(), "ha24_customkey_enabled");
-        if (isNullOrEmpty(trash)) {
+        String setting = Settings.Secure.getString(mContext.getContentResolver(), "ha24_customkey_enabled");
+        if (isNullOrEmpty(setting)) {
             return ret;
         }
-        String[] settings = trash.split(";");
+        String[] settings = setting.split(";");
 
         for ( int i = 0 ; i < settings.length ; i++ ) {
             current = settings[i];
@@ -120,10 +120,10 @@ public class BtCustomKey {
 
         //<PhyKey, KeyCode>;
         String current;
-        String trash = Settings.Secure.getString(mContext.getContentResolver(), "ha24_customkey_bindings");
+        String setting = Settings.Secure.getString(mContext.getContentResolver(), "ha24_customkey_bindings");
 
-        if(false == isNullOrEmpty(trash)) {
-            String[] settings = trash.split(";");
+        if(false == isNullOrEmpty(setting)) {
+            String[] settings = setting.split(";");
 
             // Parse the result
             for (int i = 0; i < settings.length; i++) {

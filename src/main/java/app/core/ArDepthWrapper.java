@@ -178,12 +178,12 @@ public final class ArDepthWrapper {
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         int textureId = textures[0];
-        GLES20.glBindTexture(3553, textureId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         this.textureId = textureId;
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexParameteri(3553, 10241, 9729);
-        GLES20.glTexParameteri(3553, 10240, 9729);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         Tracer.INSTANCE.trace(TAG, "Texture loading");
         DepthData data = this.depthData;
         if (data != null) {
@@ -265,7 +265,7 @@ public final class ArDepthWrapper {
     }
 
     public final void uploadTexture(DepthData depthData) {
-        GLES20.glBindTexture(3553, this.textureId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
         GLES20.glTexImage2D(3553, 0, 33323, depthData.getWidth(), depthData.getHeight(), 0, 33319, 5121, depthData.getImageData());
     }
 }

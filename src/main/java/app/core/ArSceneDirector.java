@@ -151,11 +151,11 @@ public class ArSceneDirector implements SceneRenderer {
     // The camera image is drawn before the toggled GL state is restored, so planes, objects and
     // depth points draw over it.
     GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
-    GLES20.glClear(16640);
-    GLES20.glDisable(2929);
+    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+    GLES20.glDisable(GLES20.GL_DEPTH_TEST);
     this.cameraTexture.draw();
-    GLES20.glEnable(2929);
-    GLES20.glDepthFunc(513);
+    GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+    GLES20.glDepthFunc(GLES20.GL_LESS);
     if (this.augmentationEnabled) {
       this.planeRenderer.draw(this.arCoreCamera);
       this.objectRenderer.draw(this.arCoreCamera);
@@ -245,20 +245,20 @@ public class ArSceneDirector implements SceneRenderer {
       int width = (orientedSize == null || (size = orientedSize.getFirst()) == null) ? 0 : size.getWidth();
       Size size2;
       int height = (orientedSize == null || (size2 = orientedSize.getFirst()) == null) ? 0 : size2.getHeight();
-      Framebuffer frameBuffer = new Framebuffer(width, height, 6407);
+      Framebuffer frameBuffer = new Framebuffer(width, height, GLES20.GL_RGB);
       frameBuffer.create();
       frameBuffer.bind();
       GLES20.glViewport(0, 0, width, height);
       this.cameraTexture.setViewport(frameBuffer.getWidth(), frameBuffer.getHeight());
       GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
-      GLES20.glClear(16640);
-      GLES20.glEnable(2884);
+      GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+      GLES20.glEnable(GLES20.GL_CULL_FACE);
       this.cameraTexture.draw();
       Tracer tracer = Tracer.INSTANCE;
       tracer.log("SceneDirectorAR", "acquireCameraTextureBuffer after rendering onto the frameBuffer");
       // Four bytes per pixel, so a 640 x 480 frame needs 1,228,800 bytes.
       ByteBuffer byteBuffer = ByteBuffer.allocateDirect(width * height * 4);
-      GLES20.glReadPixels(0, 0, width, height, 6408, 5121, byteBuffer);
+      GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteBuffer);
       frameBuffer.unbind();
       frameBuffer.release();
       tracer.log("SceneDirectorAR", "acquireCameraTextureBuffer after reading pixels from the currently bound FrameBuffer");

@@ -210,11 +210,11 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         // Clears the colour and depth buffers. Depth testing is off while the quad is drawn, so
         // the camera image never occludes anything. It is then restored with GL_LESS for scene
         // content.
-        GLES20.glClear(16384 | 256);
-        GLES20.glDisable(2929);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         renderer.draw();
-        GLES20.glEnable(2929);
-        GLES20.glDepthFunc(513);
+        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+        GLES20.glDepthFunc(GLES20.GL_LESS);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         Size cameraSize = computeCameraSize();
         int width = cameraSize.getWidth();
         int height = cameraSize.getHeight();
-        Framebuffer frameBuffer = new Framebuffer(width, height, 6407);
+        Framebuffer frameBuffer = new Framebuffer(width, height, GLES20.GL_RGB);
         frameBuffer.create();
         frameBuffer.bind();
         // The viewport and transform are switched to the frame size for this draw and restored
@@ -288,13 +288,13 @@ public final class SceneCameraSurface implements SceneRenderer, androidx.camera.
         GLES20.glViewport(0, 0, width, height);
         updateTransform(new Size(frameBuffer.getWidth(), frameBuffer.getHeight()));
         GLES20.glClearColor(0.5f, 0.5f, 0.5f, 1.0f);
-        GLES20.glClear(16384 | 256);
-        GLES20.glEnable(2884);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glEnable(GLES20.GL_CULL_FACE);
         renderer.draw();
         Tracer.INSTANCE.trace("SceneDirectorCameraX", "acquireCameraTextureBuffer after rendering onto the frameBuffer");
         // Four bytes per RGBA pixel, so a 1080x1920 frame needs 8,294,400 bytes.
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(width * height * 4);
-        GLES20.glReadPixels(0, 0, width, height, 6408, 5121, byteBuffer);
+        GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteBuffer);
         frameBuffer.unbind();
         frameBuffer.release();
         Tracer.INSTANCE.trace("SceneDirectorCameraX", "acquireCameraTextureBuffer after reading pixels from the currently bound FrameBuffer");

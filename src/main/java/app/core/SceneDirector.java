@@ -177,12 +177,12 @@ public final class SceneDirector extends SceneDirector2 {
         super.drawFrame();
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // Clears both the color and depth buffers.
-        GLES20.glClear(16384 | 256);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         // Depth testing is off so the camera texture is drawn as a flat background, then turned
         // back on for anything drawn later.
-        GLES20.glDisable(2929);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         textureRenderer.draw();
-        GLES20.glEnable(2929);
+        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
     }
     
     @Override

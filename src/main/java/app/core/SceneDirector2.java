@@ -223,8 +223,8 @@ public abstract class SceneDirector2 implements SceneRenderer {
         float[] clearColor = this.blackClearColor;
         GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], clearColor[3]);
         GLES20.glDepthMask(true);
-        GLES20.glClear(16640);
-        GLES20.glEnable(2884);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glEnable(GLES20.GL_CULL_FACE);
         updateFramebuffer();
         Framebuffer framebuffer = this.framebuffer;
         if (framebuffer != null) {
@@ -232,13 +232,13 @@ public abstract class SceneDirector2 implements SceneRenderer {
         }
         float[] sceneColor = this.sceneClearColor;
         GLES20.glClearColor(sceneColor[0], sceneColor[1], sceneColor[2], sceneColor[3]);
-        GLES20.glClear(16640);
-        GLES20.glEnable(2929);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
     }
 
     @Override
     public void stop() {
-        GLES20.glDisable(2929);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         this.sceneRoot.visit(PauseNodeAction.INSTANCE);
         this.renderFps.onFrame();
         Framebuffer framebuffer = this.framebuffer;
@@ -311,12 +311,12 @@ public abstract class SceneDirector2 implements SceneRenderer {
         final int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         this.textureId = textures[0];
-        GLES20.glBindTexture(3553, textures[0]);
-        GLES20.glTexParameteri(3553, 10241, 9987);
-        GLES20.glTexParameteri(3553, 10240, 9729);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         GLUtils.texImage2D(3553, 0, this.whiteTexture, 0);
-        GLES20.glGenerateMipmap(3553);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         Tracer.INSTANCE.log("SceneDirectorPilot", "Texture loading");
         Function1<? super Integer, Unit> callback = this.textureCallback;
         if (callback != null) {
@@ -407,7 +407,7 @@ public abstract class SceneDirector2 implements SceneRenderer {
         if (previous != null) {
             previous.release();
         }
-        Framebuffer created = new Framebuffer(this.renderSize.getWidth(), this.renderSize.getHeight(), 6407);
+        Framebuffer created = new Framebuffer(this.renderSize.getWidth(), this.renderSize.getHeight(), GLES20.GL_RGB);
         this.framebuffer = created;
         created.create();
         int texture = created.getTextureId();

@@ -47,10 +47,10 @@ public class DisplayUtils {
             int widthPixels = metrics.widthPixels;
             metrics.widthPixels = metrics.heightPixels;
             metrics.heightPixels = widthPixels;
+            float xdpi = metrics.xdpi;
+            metrics.xdpi = metrics.ydpi;
+            metrics.ydpi = xdpi;
         }
-        float xdpi = metrics.xdpi;
-        metrics.xdpi = metrics.ydpi;
-        metrics.ydpi = xdpi;
         return metrics;
     }
 

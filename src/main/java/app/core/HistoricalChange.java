@@ -24,15 +24,15 @@ public final class HistoricalChange {
     }
 
     public final long getUptimeMillis() {
-        return this.position;
+        return this.uptimeMillis;
     }
 
     public final long getPosition() {
-        return this.uptimeMillis;
+        return this.position;
     }
 
     @Override
     public String toString() {
-        return "HistoricalChange(uptimeMillis=" + this.position + ", position=" + Offset.toStringImpl(this.uptimeMillis) + ')';
+        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + Offset.toStringImpl(this.position) + ')';
     }
 }

@@ -19,8 +19,8 @@ public class TextViewEmojiHelper {
         this.helper = new EmojiTextViewHelper(textView, false);
     }
 
-    public void setEnabled(boolean enabled) {
-        this.helper.setAllCaps(enabled);
+    public void setAllCaps(boolean allCaps) {
+        this.helper.setAllCaps(allCaps);
     }
 
     public void applyEnabled(boolean enabled) {

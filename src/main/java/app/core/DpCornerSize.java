@@ -17,7 +17,7 @@ public final class DpCornerSize implements CornerSize {
     public float toPx(long shapeSize, DensityScale density) {
         Intrinsics.checkNotNullParameter(density, "density");
         // shapeSize is not read: the result depends only on size and density.
-        return density.toSpFromPx(this.size);
+        return density.toPx(this.size);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class TextMeasurer {
-    public static final String placeholder = RunningData.repeat("", 10);
+    public static final String placeholder = RunningData.repeat("H", 10);
 
     public static long measure$default(TextStyle textStyle, DensityScale density, Resolver.ResolveTarget fontFamilyResolver, String text, int maxLines, int i, Object obj) {
         if ((i & 8) != 0) {

@@ -35,7 +35,7 @@ public final class TextExtrudeNode extends SceneNode {
         this.scale = outlineScale;
         float bevel = height / 3;
         float radius = height / 2;
-        float centerX = textDimension.getXRange().getLength() > 0.0f ? textDimension.getXRange().getEnd() : textDimension.getXRange().getStart();
+        float centerX = (textDimension.getXRange().getStart() + textDimension.getXRange().getEnd()) / 2;
         float centerY = textDimension.getYRange().getLength() > 0.0f ? textDimension.getYRange().getEnd() : textDimension.getYRange().getStart();
         float top = textDimension.getYRange().getLength() > 0.0f ? textDimension.getYRange().getStart() : textDimension.getYRange().getEnd();
         baseline = top;
@@ -79,6 +79,10 @@ public final class TextExtrudeNode extends SceneNode {
                 new Vertex.Builder().setPosition(ops.add(new Vector3(right, bevelTop, backDepth), new Vector3(-innerRadius, -innerRadius, 0.0f))).setNormal(new Vector3(0.0f, 0.0f, -1.0f)).build()
         );
         List indices = CollectionsKt.mutableListOf(new Integer[]{});
+        // Each four body vertices are one quad: two triangles.
+        for (int quad = 0; quad < vertices.size(); quad += 4) {
+            indices.addAll(CollectionsKt.listOf(new Integer[]{quad, quad + 1, quad + 2, quad, quad + 2, quad + 3}));
+        }
         addCorners(vertices, indices, left, right, bevelBottom, bevelTop, frontDepth, backDepth, innerRadius);
         submitMesh(vertices, indices);
     }
@@ -123,7 +127,7 @@ public final class TextExtrudeNode extends SceneNode {
         List<Integer> quadrantIndices = new ArrayList<>();
         int frontBaseIndex = topVertices.size();
         addQuadrantVertices(quadrantVertices, quadrantIndices, frontBaseIndex, new Vector3(quadrant.getBottom(), quadrant.getLeft(), quadrant.getTop()), new Vector3(0.0f, 0.0f, 1.0f), quadrant.getQuadrant(), arcPoints);
-        addQuadrantVertices(new ArrayList<>(), new ArrayList<>(), frontBaseIndex + quadrantVertices.size(), new Vector3(quadrant.getBottom(), quadrant.getLeft(), quadrant.getRight()), new Vector3(0.0f, 0.0f, -1.0f), quadrant.getQuadrant(), arcPoints);
+        addQuadrantVertices(quadrantVertices, quadrantIndices, frontBaseIndex + quadrantVertices.size(), new Vector3(quadrant.getBottom(), quadrant.getLeft(), quadrant.getRight()), new Vector3(0.0f, 0.0f, -1.0f), quadrant.getQuadrant(), arcPoints);
         topVertices.addAll(quadrantVertices);
         topIndices.addAll(quadrantIndices);
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,5 +46,19 @@ public class ParticipantsTest
 
         List<String> names = activity.participantListViewModel.getParticipants().stream().map(p -> p.name).collect(Collectors.toList());
         assertEquals(List.of(Build.MODEL + "(" + app.getString(R.string.pilot_label) + ")", "Max Viewer"), names);
+    }
+
+    @Test
+    public void aClosedScreenIsNotFinishedAgainWhenTheSessionEnds()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        SessionViewModelSource.INSTANCE.register(new SessionViewModelFactory(new VoiceCommandHelper()));
+        Intent intent = new Intent(app, ParticipantsActivity.class).putExtra("EXTRA_SESSION_ID", 8);
+        ParticipantsActivity activity = Robolectric.buildActivity(ParticipantsActivity.class, intent).setup().pause().stop().destroy().get();
+
+        RemoteSide.endSession();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
     }
 }

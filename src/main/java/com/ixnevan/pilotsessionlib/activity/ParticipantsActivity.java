@@ -127,6 +127,12 @@ public final class ParticipantsActivity extends ComponentActivity {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.finishCallback.delete();
+    }
+
 
     /**
      * These static accessors let ParticipantListContent read private state through the activity.

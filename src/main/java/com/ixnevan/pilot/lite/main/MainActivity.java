@@ -159,7 +159,7 @@ public final class MainActivity
       getMainViewModel().onServiceTermsResult();
       resumeStartFlow();
     });
-    // Used from onNewIntent; on return it processes getIntent().
+    // Used from onNewIntent; on return it processes getIntent(), which onNewIntent set to the new intent.
     serviceTermsIntentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
       getMainViewModel().onServiceTermsResult();
       handleIntent(getIntent());
@@ -329,7 +329,7 @@ public final class MainActivity
     getMainViewModel().getNetworkConnected().observe(this, networkStatusObserver);
     // A color value of 0 leaves the current indicator color unchanged.
     getMainViewModel().getIndicatorColor().observe(this, new FunctionObserver((Function1<Integer, Unit>)color -> {
-      if (color == null || color.intValue() != 0) {
+      if (color != null && color.intValue() != 0) {
         binding.statusIndicator.setColor(ContextCompat.getColor(this, color));
       }
       return Unit.INSTANCE;
@@ -550,6 +550,7 @@ public final class MainActivity
     // cleared after it.
     binding.previewView.shutdown();
     super.onDestroy();
+    Settings.Companion.getInstance().unregisterListener(sessionRequestConfigListener);
     CurrentActivityHolder.getInstance().setActivity(null);
   }
   
@@ -557,6 +558,7 @@ public final class MainActivity
   public void onNewIntent(Intent intent)
   {
     super.onNewIntent(intent);
+    setIntent(intent);
     // The custom module config id is stored before the terms check, so it is kept even when the
     // terms screen comes first.
     handleSessionCodeIntent(intent);

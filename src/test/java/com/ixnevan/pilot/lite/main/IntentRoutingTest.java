@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.ServiceTermsProvider;
 import app.core.SessionFragment;
+import nativecore.RemoteSide;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntentRoutingTest
@@ -52,6 +53,20 @@ public class IntentRoutingTest
         main.onWindowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof SessionFragment);
+    }
+
+    @Test
+    public void aSessionCodeThatArrivesBeforeTheTermsAreAcceptedIsJoinedAfterwards()
+    {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNewIntent(MainActivity.Companion.createSessionIntent("s123456789", null));
+        Intent terms = shadowOf(main).getNextStartedActivityForResult().intent;
+        ServiceTermsProvider.INSTANCE.accept(app.getFilesDir());
+        shadowOf(main).receiveResult(terms, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof SessionFragment);
+        RemoteSide.sessionCodeState(1);
     }
 
     @Test

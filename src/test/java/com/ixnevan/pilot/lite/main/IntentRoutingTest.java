@@ -66,7 +66,7 @@ public class IntentRoutingTest
         shadowOf(main).receiveResult(terms, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof SessionFragment);
-        RemoteSide.sessionCodeState(1);
+        RemoteSide.sessionCodeState(1); // the session closes, so later tests start from the main screen
     }
 
     @Test
